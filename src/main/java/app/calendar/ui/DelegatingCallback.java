@@ -1,0 +1,71 @@
+package app.calendar.ui;
+
+import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
+import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.ChangeUnitDialog.UnitDialogHost;
+import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.rounties.TrainingAdapter.TrainingItemListener;
+
+import java.util.Calendar;
+
+import analyticsproxy.ProxyConnector;
+import conditions.Condition;
+import deferred.DeferredValue;
+import deferred.ValueSource;
+import events.DayEvent;
+import model.Category;
+import picker.OnItemResultListener;
+import picker.PickerDialog;
+import plugins.Plugin;
+import reactive.Mapper;
+import registry.ReferenceHolder;
+
+/** Forwards several callback interfaces to the wrapped target; kind selects the behaviour where one interface serves several uses. */
+public final class DelegatingCallback implements Condition, Mapper, OnItemResultListener, UnitDialogHost, DeferredValue.Handler {
+    public final int kind;
+    public final Object target;
+
+    public DelegatingCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onItemResult(PickerDialog dialog, int which, Object category) {
+        // A null category stands for the add entry and calls onAddClick; any other value is passed
+        // on as the picked category.
+        TrainingItemListener listener = (TrainingItemListener) target;
+        Category selected = (Category) category;
+        if (selected == null) {
+            listener.onAddClick();
+        } else {
+            listener.onCategoryClick(selected);
+        }
+    }
+
+    @Override
+    public boolean test(Object event) {
+        // Only events whose calendar equals the target match. Calendar.equals compares the exact
+        // instant and settings, so time of day must match too.
+        Calendar calendar = (Calendar) target;
+        return ((DayEvent) event).calendar.equals(calendar);
+    }
+
+    @Override
+    public void assignValue(ValueSource source) {
+        // Kind 5 stores the plugin in the holder; every other kind treats the target as a
+        // ProxyConnector.
+        switch (kind) {
+            case 5:
+                ((ReferenceHolder) target).current.set((Plugin) source.get());
+                return;
+            default:
+                ProxyConnector connector = (ProxyConnector) target;
+                connector.delegate = source.get();
+        }
+    }
+
+    @Override
+    public Object toggleFlag(Object next) {
+        // The argument must be a Boolean, or the cast throws.
+        return AppRepository.combineHomeStats((AppRepository) target, (Boolean) next);
+    }
+}

@@ -1,0 +1,131 @@
+package app.drawable;
+
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+import android.graphics.drawable.AnimatedImageDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+
+import decoding.DecodeOptions;
+import decoding.SourceDecoder;
+
+import headers.TargetSizeListener;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import memory.ByteArrayPool;
+
+import resource.ResourceHandle;
+
+import utils.HashUtils;
+import utils.StreamBuffers;
+
+/**
+ * Decodes animated WebP with the platform ImageDecoder. The stream and byte-buffer adapters below
+ * check the header first.
+ */
+public final class AnimatedWebpDecoder {
+    public final List<ImageHeaderParser> parsers;
+    public final ByteArrayPool arrayPool;
+
+    public AnimatedWebpDecoder(List<ImageHeaderParser> parsers, ByteArrayPool arrayPool) {
+        this.parsers = parsers;
+        this.arrayPool = arrayPool;
+    }
+
+    /**
+     * Anything other than an AnimatedImageDrawable is rejected with an IOException, so callers
+     * only ever get an animated resource.
+     */
+    public ResourceHandle<Drawable> decode(ImageDecoder.Source source, int width, int height, DecodeOptions options) throws IOException {
+        final Drawable decodeDrawable = ImageDecoder.decodeDrawable(source, new TargetSizeListener(width, height, options));
+        if(decodeDrawable instanceof AnimatedImageDrawable) {
+            return new AnimatedDrawableResource((AnimatedImageDrawable)decodeDrawable);
+        } else {
+            throw new IOException("Received unexpected drawable type for animated webp, failing: " + decodeDrawable);
+        }
+    }
+
+    public static final class StreamDecoder implements SourceDecoder {
+        public final AnimatedWebpDecoder decoder;
+
+        @Override
+        public boolean handles(final Object source, DecodeOptions options) throws IOException {
+            final InputStream stream = (InputStream)source;
+            final AnimatedWebpDecoder decoder = this.decoder;
+            // Only ANIMATED_WEBP is accepted; static WebP and every other type are declined.
+            return ImageHeaderParserUtils.getType(decoder.parsers, stream, decoder.arrayPool) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+        }
+
+        @Override
+        public ResourceHandle decode(Object source, int width, int height, DecodeOptions options) throws IOException {
+            // The whole stream is read into a ByteBuffer first, because the source is built from
+            // that buffer.
+            return this.decoder.decode(ImageDecoder.createSource(StreamBuffers.toByteBuffer((InputStream)source)), width, height, options);
+        }
+
+        public StreamDecoder(final AnimatedWebpDecoder decoder) {
+            this.decoder = decoder;
+        }
+
+    }
+
+    public static final class ByteBufferDecoder implements SourceDecoder {
+        public final AnimatedWebpDecoder decoder;
+
+        @Override
+        public boolean handles(final Object source, final DecodeOptions options) throws IOException {
+            final ByteBuffer byteBuffer = (ByteBuffer)source;
+            // Same header test as the stream variant, applied to the buffer directly.
+            return ImageHeaderParserUtils.getType(this.decoder.parsers, byteBuffer) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+        }
+
+        @Override
+        public ResourceHandle decode(final Object source, final int width, final int height, final DecodeOptions options) throws IOException {
+            return this.decoder.decode(ImageDecoder.createSource((ByteBuffer)source), width, height, options);
+        }
+
+        public ByteBufferDecoder(final AnimatedWebpDecoder decoder) {
+            this.decoder = decoder;
+        }
+    }
+
+    public static final class AnimatedDrawableResource implements ResourceHandle {
+        public final AnimatedImageDrawable drawable;
+
+        public AnimatedDrawableResource(final AnimatedImageDrawable drawable) {
+            this.drawable = drawable;
+        }
+
+        @Override
+        public int getSize() {
+            // Width × height × bytes per ARGB_8888 pixel × 2. For example, 100×100 at 4 bytes
+            // gives 80,000.
+            return this.drawable.getIntrinsicWidth() * this.drawable.getIntrinsicHeight() * HashUtils.getBytesPerPixel(Bitmap.Config.ARGB_8888) * 2;
+        }
+
+        @Override
+        public void recycle() {
+            // Stops playback and drops callbacks, so the released drawable no longer drives
+            // redraws.
+            this.drawable.stop();
+            this.drawable.clearAnimationCallbacks();
+        }
+
+        @Override
+        public Class<Drawable> getResourceClass() {
+            return Drawable.class;
+        }
+
+        @Override
+        public Object get() {
+            // Returns the same drawable instance on every call.
+            return this.drawable;
+        }
+    }
+}

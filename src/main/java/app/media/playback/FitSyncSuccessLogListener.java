@@ -1,0 +1,31 @@
+package app.media.playback;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import tasks.OnSuccessListener;
+
+public final class FitSyncSuccessLogListener implements OnSuccessListener {
+
+    public final boolean showToast;
+    public final Context context;
+
+    /**
+     * Logs every success. A toast appears only when showToast was set at construction.
+     */
+    @Override
+    public final void onSuccess(Object obj) {
+        boolean bool = showToast;
+        Context ctx = context;
+        // A non-Void result throws ClassCastException here.
+        Void voidValue = (Void) obj;
+        Log.e("GoogleFit: ", "Success");
+        if (bool) Toast.makeText(ctx, "Synchronization was success. You can check it in Google fit!", Toast.LENGTH_SHORT).show();
+    }
+
+    public FitSyncSuccessLogListener(boolean showToast, Context context) {
+        this.showToast = showToast;
+        this.context = context;
+    }
+}

@@ -1,0 +1,43 @@
+package app.media.playback;
+
+import android.content.Context;
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+
+import java.util.Locale;
+
+import settings.AppSettings;
+
+public class Speaker {
+
+    public Context context;
+    public TextToSpeech tts;
+
+    public Speaker(Context context) {
+        // When TTS is disabled, context stays null and no engine is created.
+        if(AppSettings.getInstance(context).isTtsEnabled()) {
+            this.context = context; if (tts == null) initTts(false);
+        }
+    }
+
+    public void initTts(boolean speakTest) {
+        AppSettings appSettings = AppSettings.getInstance(context);
+        Locale locale = appSettings.getLocale();
+        String ttsEngine = appSettings.preferences.getString("ttsEngine", "");
+        try{
+            // The engine initialises asynchronously. The language is set later in TtsInitListener.
+            tts = new TextToSpeech(context, new TtsInitListener(this, locale, speakTest), ttsEngine);
+        } catch (Exception e) {
+            Log.e("ERROR SPEAK", e.toString());
+        }
+    }
+
+    public void speak(String text){
+        // Does nothing when TTS is disabled or no engine was created.
+        if (AppSettings.getInstance(context).isTtsEnabled() && tts != null) {
+        Log.e("SPEAK", text);
+        // QUEUE_FLUSH drops anything still queued or speaking.
+        tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "");
+        }
+    }
+}

@@ -1,0 +1,241 @@
+package app.progress;
+
+import android.content.Context;
+
+import com.zalnotec.dailyyoga.yogaworkout.App;
+import com.zalnotec.dailyyoga.yogaworkout.R;
+import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
+import com.zalnotec.dailyyoga.yogaworkout.data.LengthUnit;
+import com.zalnotec.dailyyoga.yogaworkout.data.LoadMonthRecords;
+import com.zalnotec.dailyyoga.yogaworkout.data.Repository;
+import com.zalnotec.dailyyoga.yogaworkout.data.ResultConsumer;
+import com.zalnotec.dailyyoga.yogaworkout.data.WeightUnit;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import reactive.Observable;
+import reactive.Scheduler;
+
+import util.TextHelper;
+
+import base.AbstractPresenter;
+
+import common.AppSettings;
+import common.RxTransformers;
+
+import model.Weight;
+import model.WorkoutRecord;
+
+import app.messaging.MultiTaskHandler;
+import calendar.CalendarDay;
+import chart.ChartEntry;
+import disposables.Disposable;
+import functions.Action;
+import functions.Consumer;
+import internal.Functions;
+import observers.LambdaObserver;
+import operators.ObservableDelay;
+import operators.ObservableFromCallable;
+import schedulers.SchedulerProvider;
+import sync.WeightSync;
+
+public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> implements ProgressPresenter {
+
+    /**
+     * The same list instance is cleared and refilled for every chart, and is passed to the view by
+     * reference.
+     */
+    public List<String> dateLabels = new ArrayList<>();
+
+    public ProgressPresenterImpl(Context context, ProgressView view) {
+        super(context, view);
+    }
+
+    @Override
+    public void loadData() {
+        view.hideLoading();
+        Observable stats = ((AppRepository) App.repository).getStats();
+        TimeUnit unit = TimeUnit.SECONDS;
+        Objects.requireNonNull(stats);
+        Scheduler scheduler = SchedulerProvider.DEFAULT;
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        // Stats are delivered with a one second delay.
+        Disposable disposable = new ObservableDelay<>(stats, 1L, unit, scheduler, false)
+                .subscribeOn(RxTransformers.IO)
+                .observeOn(RxTransformers.MAIN)
+                .subscribe(new ResultConsumer(this, 1),
+                        new MultiTaskHandler(this, 1));
+        disposables.add(disposable);
+        // The summary is built from settings right away, without waiting for the delayed stats.
+        updateSummary();
+    }
+
+    /**
+     * Dates are read day first, then month, then a four-digit year. A date that fails to parse
+     * leaves the calendar at the current time, so that record flags today.
+     */
+    public final void onDaysLoaded(List<WorkoutRecord> records) {
+        ArrayList<CalendarDay> days = new ArrayList<>();
+        for (WorkoutRecord record : records) {
+            String date = record.getDate();
+            Calendar calendar = Calendar.getInstance();
+            try {
+                SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
+                Date d = sdf.parse(date);
+                if (d != null) {
+                    calendar.setTime(d);
+                }
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            CalendarDay day = new CalendarDay(calendar, R.drawable.ic_flag);
+            days.add(day);
+        }
+        ((ProgressView) view).showCalendar(days);
+    }
+
+    public final void showProgressChart(
+            List<Weight> weights,
+            float maxWeight,
+            float minWeight,
+            float aveWeight
+            ) {
+
+        List<ChartEntry> aveList = new ArrayList<>();
+        List<ChartEntry> weightList = new ArrayList<>();
+        dateLabels.clear();
+
+        WeightUnit weightUnit = AppSettings.getInstance(context)
+                .getWeightUnit();
+
+        for (int i = 0; i < weights.size(); i++) {
+            Weight weight = weights.get(i);
+            // Weights of zero or below are left off the weight line, yet still keep their label
+            // and index.
+            if (weight.getWeight() > 0) {
+                weightList.add(new ChartEntry(i, weight.getWeight() * weightUnit.factor));
+            }
+            String label;
+            try {
+                Date date = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(weight.getDate());
+                label = new SimpleDateFormat("dd/MM", Locale.getDefault()).format(date);
+            } catch (Exception e) {
+                e.printStackTrace();
+                label = "";
+            }
+            dateLabels.add(label);
+            aveList.add(new ChartEntry(i, aveWeight * weightUnit.factor));
+        }
+
+        // The chart floor is the last charted weight, already converted, minus 10. For example, 70
+        // gives 60.
+        float max = weightList.get(weightList.size() - 1).getValue() - 10;
+        String s = weightUnit.name();
+
+        // Converts the stored values into the display unit. A negative value means no weight is
+        // recorded.
+        maxWeight = maxWeight * weightUnit.factor;
+        minWeight = minWeight * weightUnit.factor;
+
+        String bmi = TextHelper.getBmi(context);
+
+        String notSet = context.getString(R.string.not_set);
+        String maxWeightDisplay = notSet;
+        String minWeightDisplay = notSet;
+
+        if (!(maxWeight < 0)) {
+            // One decimal followed by the unit's enum name. String.format uses the default locale,
+            // so the decimal separator may be a comma.
+            maxWeightDisplay = String.format("%.1f", maxWeight) + " " + weightUnit.name();
+        }
+
+        if (!(minWeight < 0)) {
+            minWeightDisplay = String.format("%.1f", minWeight) + " " + weightUnit.name();
+        }
+
+        ((ProgressView) view).showChart(
+                aveList,
+                weightList,
+                dateLabels,
+                max,
+                s,
+                bmi,
+                maxWeightDisplay,
+                minWeightDisplay);
+    }
+
+    @Override
+    public void saveWeight(float height, float weight, LengthUnit lengthUnit, WeightUnit weightUnit) {
+        AppSettings appSettings = AppSettings.getInstance(context);
+        appSettings.setHeight(height, lengthUnit);
+        appSettings.setGoalWeight(weight, weightUnit);
+
+        setGoalWeight(weight, weightUnit);
+
+        if (appSettings.isChanged()) {
+            WeightSync.update(context, weight / weightUnit.factor, true);
+        }
+    }
+
+    public final void updateSummary() {
+        float currentWeight = TextHelper.getCurrentWeight(context);
+        String weightGoal = TextHelper.getWeightGoal(context, currentWeight);
+        AppSettings appSettings = AppSettings.getInstance(context);
+        float heightValue = appSettings.getHeight();
+        LengthUnit lengthUnit = appSettings.getLengthUnit();
+        // A negative height means it was never set. Otherwise the stored height is multiplied by
+        // the length factor for display.
+        String height = heightValue < 0.0F ? context.getString(R.string.not_set)
+                : String.format("%.1f", heightValue * lengthUnit.factor) + " " + lengthUnit.name();
+        String bmi = TextHelper.getBmi(context);
+        view.showSummary(currentWeight, weightGoal, height, bmi);
+    }
+
+    @Override
+    public void loadMonth(Calendar calendar) {
+        view.showLoading();
+        Repository repository = App.repository;
+        // Calendar.MONTH is zero-based, so January is 0. Only the month reaches the loader, not
+        // the year.
+        int month = calendar.get(Calendar.MONTH);
+        AppRepository appRepository = (AppRepository) repository;
+        Objects.requireNonNull(appRepository);
+        LoadMonthRecords loader = new LoadMonthRecords(appRepository, month);
+        Observable daysInMonth = new ObservableFromCallable<>(loader)
+                .subscribeOn(RxTransformers.IO)
+                .observeOn(RxTransformers.MAIN);
+        DispatchingCallback onNext = new DispatchingCallback(this, 0);
+        // Load errors are dropped silently, and the loading indicator is not hidden on that path.
+        ErrorHandler onError = ErrorHandler.IGNORE_ERROR;
+        Action onComplete = Functions.EMPTY_ACTION;
+        Consumer onSubscribe = Functions.EMPTY_CONSUMER;
+        LambdaObserver observer = new LambdaObserver<>(onNext, onError, onComplete, onSubscribe);
+        daysInMonth.subscribeObserver(observer);
+        // The observer is itself the disposable that tracks this subscription.
+        disposables.add(observer);
+    }
+
+    @Override
+    public void setGoalWeight(float goalWeight, WeightUnit unit) {
+        Repository repository = App.repository;
+        // Converts the value back to the stored unit. With a factor of 2, a goal of 140 is stored
+        // as 70.
+        float storedWeight = goalWeight / unit.factor;
+        Disposable disposable = ((AppRepository) repository)
+                .saveWeight(storedWeight)
+                .subscribeOn(RxTransformers.IO)
+                .observeOn(RxTransformers.MAIN)
+                .subscribe(new WeightUpdateCallback(this, goalWeight, unit),
+                        new ProgressCallback(this, 0));
+        disposables.add(disposable);
+    }
+}

@@ -1,0 +1,26 @@
+package app.settingsui;
+
+import android.widget.CompoundButton;
+
+import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.settings.SettingsFragment;
+
+import base.BaseFragment;
+
+/**
+ * Forwards background music switch changes to the fragment's presenter, which must be a
+ * SettingsView or the cast throws.
+ */
+public final class BackgroundMusicSwitchListener implements CompoundButton.OnCheckedChangeListener {
+
+  public final SettingsFragment fragment;
+
+  public BackgroundMusicSwitchListener(SettingsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    BaseFragment fragment = this.fragment;
+    ((SettingsView) fragment.presenter).setBackgroundMusicEnabled(isChecked);
+  }
+}

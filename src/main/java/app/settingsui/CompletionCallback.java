@@ -1,0 +1,115 @@
+package app.settingsui;
+
+import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.ChangeSoundSettingDialog;
+import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.SelectLanguageTTSDialog;
+
+import crash.CrashUtils;
+
+import disposal.Disposal;
+
+import emitters.ValueEmitter;
+
+import eventstore.EventStoreTask;
+
+import functions.Mapper;
+
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import results.ResultHolder;
+
+import sources.CreatedSingle;
+
+import states.DisposedState;
+
+import sync.SyncGuard;
+
+import tasks.SuccessListener;
+import tasks.TaskContinuation;
+import tasks.TaskHandle;
+import tasks.TaskSource;
+
+/**
+ * Serves several callback interfaces with one target. Each method casts target to the type its
+ * interface expects.
+ */
+public final class CompletionCallback implements SelectLanguageTTSDialog.LanguageSelectionListener,
+    ChangeSoundSettingDialog.SoundSettingHost, SyncGuard.Section, TaskContinuation,
+    Mapper, SuccessListener {
+
+  public final Object target;
+
+  public CompletionCallback(Object target) {
+    super();
+    this.target = target;
+  }
+
+  @Override
+  public void onSuccess(Object value) {
+    // Delivers at most once. The state is swapped to DISPOSED before calling downstream, so a
+    // later call skips delivery.
+    CreatedSingle.Emitter emitter = (CreatedSingle.Emitter) (ValueEmitter) this.target;
+    DisposedState disposed = DisposedState.DISPOSED;
+    if(emitter.get() != disposed) {
+      Disposal previous = (Disposal) emitter.getAndSet(disposed);
+      if(previous != disposed) {
+        try {
+          if(value == null) {
+            // A null value goes downstream as an error and is never passed to onSuccess.
+            emitter.downstream.onError(new NullPointerException("onSuccess called with null. Null values are generally not allowed in 2.x operators and sources."));
+          }
+          else {
+            emitter.downstream.onSuccess(value);
+          }
+        }
+        catch(Throwable error) {
+          // The previous disposable is disposed even when downstream throws, and the error is then
+          // rethrown.
+          if(previous != null) {
+            previous.dispose();
+          }
+
+          throw error;
+        }
+
+        if(previous != null) {
+          previous.dispose();
+        }
+      }
+    }
+
+    // finish runs on every call, including when the emitter was already disposed.
+    emitter.finish();
+  }
+
+  @Override
+  public Object onTaskComplete(TaskHandle task) {
+    TaskSource source = (TaskSource) this.target;
+    ExecutorService executor = CrashUtils.executor;
+    if(task.isSuccessful()) {
+      source.setResult(task.getResult());
+    }
+    else {
+      Exception exception = task.getException();
+      // A failed task must carry an exception; a null one throws here and the source is left
+      // incomplete.
+      Objects.requireNonNull(exception);
+      source.setException(exception);
+    }
+
+    return null;
+  }
+
+  @Override
+  public Object apply(Object value) {
+    ResultHolder holder = (ResultHolder) this.target;
+    // value must be a Boolean or the cast throws; the holder is returned whatever the flag is.
+    Boolean flag = (Boolean) value;
+    return holder;
+  }
+
+  @Override
+  public Object execute() {
+    return ((EventStoreTask) this.target).perform();
+  }
+}

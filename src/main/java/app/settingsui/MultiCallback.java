@@ -1,0 +1,115 @@
+package app.settingsui;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.SelectEngineTTSDialog;
+
+import callbacks.ScheduleCallback;
+
+import crash.CrashReport;
+import crash.ReportSender;
+
+import eventstore.EventStore;
+
+import helpers.TextHelper;
+
+import java.io.File;
+import java.util.Objects;
+
+import lookup.LookupListener;
+import lookup.LookupService;
+
+import payload.PayloadSender;
+
+import scheduling.Uploader;
+
+import sync.SyncGuard;
+
+import tasks.SuccessListener;
+import tasks.TaskContinuation;
+import tasks.TaskHandle;
+
+import transport.EventFormat;
+import transport.EventPriority;
+import transport.EventTransport;
+import transport.TransportEvent;
+
+import transportimpl.DefaultEventTransport;
+
+import values.StringResult;
+
+/**
+ * Serves several callback interfaces with one target. Each method casts target to its own expected
+ * type, so only the method matching the target's real type may be called.
+ */
+public final class MultiCallback implements SelectEngineTTSDialog.EngineSelectionListener, SyncGuard.Section,
+    EventStore.Operation, TaskContinuation, SuccessListener, PayloadSender.Callback {
+
+  public final Object target;
+
+  public MultiCallback(Object target) {
+    this.target = target;
+  }
+
+  /**
+   * Wraps the raw bytes in an event with default priority and schedules it on the transport.
+   */
+  public void onDataReady(byte[] data) {
+    EventTransport transport = (EventTransport) this.target;
+    TransportEvent event = new TransportEvent<>(null, data, EventPriority.DEFAULT);
+    ((DefaultEventTransport) transport).schedule(event, ScheduleCallback.DEFAULT);
+  }
+
+  @Override
+  public Object apply(Object value) {
+    EventStore store = (EventStore) this.target;
+    SQLiteDatabase database = (SQLiteDatabase) value;
+    EventFormat format = EventStore.DEFAULT_FORMAT;
+    // Throws if target is null, before the database is touched.
+    Objects.requireNonNull(store);
+    // value must be an open SQLiteDatabase. Dropped-event rows are cleared first, then the last
+    // upload time is stamped from the store's clock.
+    database.compileStatement("DELETE FROM log_event_dropped").execute();
+    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.now()).execute();
+    return null;
+  }
+
+  @Override
+  public Object execute() {
+    ((Uploader) this.target).store.cleanUp();
+    return null;
+  }
+
+  @Override
+  public void onSuccess(Object value) {
+    ((LookupListener) ((LookupService.Listener) this.target)).onValue(((StringResult) value).getValue());
+  }
+
+  @Override
+  public Object onTaskComplete(TaskHandle task) {
+    ReportSender sender = (ReportSender) this.target;
+    Objects.requireNonNull(sender);
+    // Returns true only when the task succeeded. A report file that could not be deleted still
+    // counts as enqueued and only logs a warning.
+    boolean enqueued = true;
+    if (task.isSuccessful()) {
+      CrashReport report = (CrashReport) task.getResult();
+      TextHelper logger = TextHelper.INSTANCE;
+      logger.logDebug("Crashlytics report successfully enqueued to DataTransport: " + report.getId());
+      File reportFile = report.getFile();
+      if (reportFile.delete()) {
+        logger.logDebug("Deleted report file: " + reportFile.getPath());
+      }
+      else {
+        logger.logWarning("Crashlytics could not delete report file: " + reportFile.getPath());
+      }
+    }
+    else {
+      Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
+      enqueued = false;
+    }
+
+    return Boolean.valueOf(enqueued);
+  }
+}

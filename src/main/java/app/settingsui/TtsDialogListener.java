@@ -1,0 +1,27 @@
+package app.settingsui;
+
+import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.TTSSelectionDialog;
+import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.settings.SettingsFragment;
+
+/**
+ * Routes the TTS dialog's select and download choices to the matching fragment handlers.
+ */
+public class TtsDialogListener implements TTSSelectionDialog.TTSSelectionListener {
+
+  public final SettingsFragment fragment;
+
+  public TtsDialogListener(SettingsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onSelect() {
+    SettingsFragment settingsFragment = fragment;
+    settingsFragment.handleTtsSelect();
+  }
+
+  @Override
+  public void onDownload() {
+    fragment.handleTtsDownload();
+  }
+}

@@ -1,0 +1,120 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.JsonReader;
+
+import callback.Callback;
+
+import codec.Encoders;
+
+import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.ChangeBackgroundMusicDialog;
+import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.rounties.add.list.ListStepActivity;
+
+import component.DeviceInfo;
+
+import encoding.StreamEncoder;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Objects;
+
+import json.JsonParser;
+
+import model.ExerciseStep;
+
+import payload.Payload;
+
+import recycler.BaseAdapter;
+import recycler.OnItemClickListener;
+
+import transport.EventTransport;
+
+/**
+ * One class serves several callback interfaces. kind picks the behaviour, and the shared constants
+ * below fix each kind.
+ */
+public final class CallbackDispatcher implements OnItemClickListener, DeviceInfo.Extractor, JsonParser.ValueReader, EventTransport.Codec.Transformer, Callback {
+    public static final CallbackDispatcher BACKGROUND_MUSIC_CALLBACK = new CallbackDispatcher(0);
+    public static final CallbackDispatcher STEP_LIST_CALLBACK = new CallbackDispatcher(1);
+    public static final CallbackDispatcher SELECT_CALLBACK = new CallbackDispatcher(2);
+    public static final CallbackDispatcher ENGINE_CALLBACK = new CallbackDispatcher(4);
+    public static final CallbackDispatcher REPEAT_CALLBACK = new CallbackDispatcher(5);
+    public final int kind;
+
+    public CallbackDispatcher(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onItemClick(final BaseAdapter baseAdapter, final int position, final Object item) {
+        // Kind 0 updates the music list selection. Every other kind only initializes
+        // ListStepActivity.
+        switch(kind) {
+            default: {
+                final ExerciseStep exerciseStep = (ExerciseStep)item;
+                // forces class initialization
+                int classInit = ListStepActivity.classInit;
+                return;
+            }
+            case 0: {
+                final String str = (String)item;
+                // forces class initialization
+                int classInit = ChangeBackgroundMusicDialog.classInit;
+                final ChangeBackgroundMusicDialog.Adapter adapter = (ChangeBackgroundMusicDialog.Adapter)baseAdapter;
+                final int selectedPosition = adapter.selectedPosition;
+                // Clicking the row that is already selected changes nothing. -1 means no row, so
+                // each of the new and old positions is passed on only when it is not -1.
+                if (position != selectedPosition) {
+                    adapter.selectedPosition = position;
+                    if (position != -1) {
+                        adapter.a.d(position, 1);
+                    }
+                    if (selectedPosition != -1) {
+                        adapter.d(selectedPosition);
+                        return;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public String extract(final Object value) {
+        final Context context = (Context)value;
+        final int sdkInt = Build.VERSION.SDK_INT;
+        if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+            return "tv";
+        }
+        if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+            return "watch";
+        }
+        if (sdkInt >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+            return "auto";
+        }
+        if (sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+            return "embedded";
+        }
+        return "";
+    }
+
+    @Override
+    public Object apply(Object value) {
+        final Payload payload = (Payload)value;
+        Objects.requireNonNull(payload);
+        final StreamEncoder encoder = Encoders.encoder;
+        Objects.requireNonNull(encoder);
+        final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        try {
+            encoder.encode(payload, byteArrayOutputStream);
+        } catch (IOException ex) {
+            // the bytes written so far are returned
+        }
+        return byteArrayOutputStream.toByteArray();
+    }
+
+    @Override
+    public Object read(JsonReader jsonReader) throws IOException {
+        return JsonParser.readValue(jsonReader);
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui;
+
+import android.widget.CompoundButton;
+
+import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.ChangeSoundSettingDialog;
+import com.zalnotec.dailyyoga.yogaworkout.ui.result.ResultActivity;
+
+import java.util.Objects;
+
+import permission.PermissionRequester;
+
+import result.ResultPresenter;
+
+import settings.AppSettings;
+import settings.FacebookLinkUtil;
+
+/**
+ * Kind 0 stores the background-music flag on an AppSettings target. Any other kind treats target
+ * as a ResultActivity and handles the Google Fit switch.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public CheckedChangeListener(Object object, int kind) {
+        this.kind = kind;
+        this.target = object;
+    }
+
+     private final void onCheckedChangeImpl(final CompoundButton compoundButton, final boolean checked) {
+        switch(kind) {
+            default: {
+                final ResultActivity resultActivity = (ResultActivity)target;
+                // forces class initialization
+                int classInit = ResultActivity.classInit;
+                Objects.requireNonNull(resultActivity);
+                // Turning on asks for permission (request code 1001) only when linking is
+                // available and not yet connected. Turning off disables Google Fit right away.
+                if (checked) {
+                    if (FacebookLinkUtil.isAvailable(resultActivity) && !AppSettings.getInstance(resultActivity).isConnected()) {
+                        PermissionRequester.request(resultActivity, 1001);
+                    }
+                } else {
+                    ((ResultPresenter)resultActivity.presenter).setGoogleFitEnabled(false);
+                }
+                return;
+            }
+            case 0: {
+                final AppSettings appSettings = (AppSettings)target;
+                // forces class initialization
+                int classInit = ChangeSoundSettingDialog.classInit;
+                // apply() updates the in-memory preferences at once and writes to disk in the
+                // background.
+                appSettings.preferences.edit().putBoolean("enableBackgroundMusic", checked).apply();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean checked) {
+        onCheckedChangeImpl(compoundButton, checked);
+    }
+}

@@ -1,0 +1,34 @@
+package app.workout;
+
+import com.zalnotec.dailyyoga.yogaworkout.App;
+
+import ads.AdsManager;
+
+/**
+ * Clears the interstitial-showing flag on either outcome before the wrapped callback runs; a null
+ * callback is allowed.
+ */
+public class AdCallbackForwarder extends AdsManager.AdCallback {
+
+    public final AdsManager.AdCallback callback;
+
+    public AdCallbackForwarder(AdsManager.AdCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure() {
+        App.AppServices.interstitialShowing = false;
+        if (callback != null) {
+            callback.onFailure();
+        }
+    }
+
+    @Override
+    public void onSuccess() {
+        App.AppServices.interstitialShowing = false;
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+}

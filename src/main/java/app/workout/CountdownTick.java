@@ -1,0 +1,70 @@
+package app.workout;
+
+import com.zalnotec.dailyyoga.yogaworkout.R;
+import com.zalnotec.dailyyoga.yogaworkout.ui.start.StartExerciseActivity;
+
+import format.TimeFormatter;
+import presenter.ExercisePresenter;
+import tasks.PostedTask;
+
+/**
+ * Called once per countdown tick. It decrements timer.countdown, updates the seek bar and text,
+ * and speaks at the start of a phase.
+ */
+public final class CountdownTick implements qd.b_2 {
+    public final ExerciseTimer timer;
+    public final ExerciseTimer.Listener listener;
+    public final long totalSeconds;
+    public final long unitSeconds;
+
+    public CountdownTick(ExerciseTimer timer, ExerciseTimer.Listener listener, long totalSeconds, long unitSeconds) {
+        this.timer = timer;
+        this.listener = listener;
+        this.totalSeconds = totalSeconds;
+        this.unitSeconds = unitSeconds;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        // obj must be a Long tick value.
+        Long tick = (Long) obj;
+        long remaining = timer.countdown - 1L;
+        timer.countdown = remaining;
+        // Progress is seconds passed, clamped at 0. For totalSeconds 30 and remaining 29 it is 1,
+        // which marks the first tick of the phase.
+        long passed = totalSeconds - (int) remaining;
+        int progress;
+        if (passed < 0L) {
+            progress = 0;
+        } else {
+            progress = (int) passed;
+        }
+        String progressText = TimeFormatter.formatCountdown(unitSeconds, tick);
+        StartExerciseActivity.ExerciseProgressCallbackHolder holder =
+                (StartExerciseActivity.ExerciseProgressCallbackHolder) listener;
+        holder.activity.progressSeekBar.setProgress(progress);
+        holder.activity.tvProgress.setText(progressText);
+        ((ExercisePresenter) holder.activity.presenter).onCountdownChanged(remaining);
+        // Each phase is announced once, on the tick where progress reaches 1.
+        if (progress == 1) {
+            StartExerciseActivity activity = holder.activity;
+            switch (holder.phase) {
+                case READY:
+                    activity.speaker.speak(activity.getResources().getString(R.string.tts_get_ready)
+                            + activity.tvName.getText().toString());
+                    break;
+                case REST:
+                    activity.speaker.speak(activity.getResources().getString(R.string.tts_rest));
+                    // During rest, a PostedTask follows the rest announcement after 2000 ms.
+                    activity.handler.postDelayed(new PostedTask(holder, 1), 2000L);
+                    break;
+                case EXERCISE:
+                    activity.speaker.speak(activity.getResources().getString(R.string.tts_begin)
+                            + activity.tvName.getText().toString());
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}

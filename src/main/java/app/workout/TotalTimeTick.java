@@ -1,0 +1,37 @@
+package app.workout;
+
+import com.zalnotec.dailyyoga.yogaworkout.R;
+import com.zalnotec.dailyyoga.yogaworkout.ui.start.StartExerciseActivity;
+
+import format.TimeFormatter;
+import presenter.ExercisePresenter;
+
+/**
+ * Called once per tick of the total workout clock, and each call adds one second to timer.elapsed.
+ */
+public final class TotalTimeTick implements qd.b_2 {
+    public final ExerciseTimer timer;
+    public final ExerciseTimer.Listener listener;
+
+    public TotalTimeTick(ExerciseTimer timer, ExerciseTimer.Listener listener) {
+        this.timer = timer;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        long elapsed = timer.elapsed + 1L;
+        timer.elapsed = elapsed;
+        // The elapsed time is shown as minutes and seconds, e.g. 125 gives "02:05".
+        long minutes = elapsed / 60L;
+        long seconds = elapsed % 60L;
+        String totalTime = TimeFormatter.formatTwoDigits(minutes) + ":" + TimeFormatter.formatTwoDigits(seconds);
+        long currentElapsed = timer.elapsed;
+        // The listener must be an ExerciseProgressCallbackHolder.
+        StartExerciseActivity.ExerciseProgressCallbackHolder holder =
+                (StartExerciseActivity.ExerciseProgressCallbackHolder) listener;
+        StartExerciseActivity activity = holder.activity;
+        activity.tvTotalTime.setText(activity.getString(R.string.format_total_time, totalTime));
+        ((ExercisePresenter) holder.activity.presenter).onTotalTimeChanged(currentElapsed);
+    }
+}

@@ -1,0 +1,10 @@
+package app.zenledor.headless;
+
+import mvp.BasePresenter;
+
+/**
+ * Presenter contract for an ItemListView; loadContent starts loading items.
+ */
+public interface ContentPresenter extends BasePresenter<ItemListView> {
+    void loadContent();
+}

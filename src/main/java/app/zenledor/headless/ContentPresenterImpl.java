@@ -1,0 +1,34 @@
+package app.zenledor.headless;
+
+import android.content.Context;
+
+import com.zalnotec.dailyyoga.yogaworkout.App;
+import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
+
+import app.progress.PresenterCallback;
+import disposal.SubscriptionHandle;
+import mvp.BasePresenter2;
+import threading.AppSchedulers;
+
+public class ContentPresenterImpl
+        extends BasePresenter2<ItemListView>
+        implements ContentPresenter {
+
+    @Override
+    public void loadContent() {
+        AppRepository repo = (AppRepository) App.repository;
+        // Loading runs on subscribeScheduler and results arrive on observeScheduler. Errors go to
+        // DISCARD and are dropped.
+        SubscriptionHandle disposable = repo.loadItems()
+                .subscribeOn(AppSchedulers.subscribeScheduler)
+                .observeOn(AppSchedulers.observeScheduler)
+                .subscribe(new PresenterCallback(this, 1),
+                        HeadlessErrorHandler.DISCARD);
+        // The handle is kept with the presenter's other subscriptions.
+        subscriptions.add(disposable);
+    }
+
+    public ContentPresenterImpl(Context context, ItemListView view) {
+        super(context, view);
+    }
+}

@@ -1,0 +1,91 @@
+package calendar;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.database.Cursor;
+import android.os.Build;
+import android.util.JsonReader;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import model.ReportData;
+
+import o5.t_2;
+
+/**
+ * One class serves several single-method interfaces; kind picks the branch in b(), while a() and
+ * c() ignore it.
+ */
+public final class MultiConverter implements d2.a_2, qd.c_2, t_2.b_2, cc.f_2.a_2, aa.a_2.a_3 {
+    public final int kind;
+
+    public MultiConverter(int id) {
+        this.kind = id;
+    }
+
+    /**
+     * Shared instances; kinds 2 and 3 both go to the default branch of b().
+     */
+    public static final MultiConverter MILLIS_CONVERTER = new MultiConverter(0);
+    public static final MultiConverter SESSION_CONVERTER = new MultiConverter(1);
+    public static final MultiConverter BLOB_CONVERTER = new MultiConverter(2);
+    public static final MultiConverter BLOB_CONVERTER_ALT = new MultiConverter(3);
+
+    @Override
+    public String a(Object o) {
+        // Input must be a Context. ApplicationInfo.minSdkVersion exists only from API 24, so older
+        // devices get an empty string.
+        ApplicationInfo info = ((Context) o).getApplicationInfo();
+        return info != null && Build.VERSION.SDK_INT >= 24 ? String.valueOf(info.minSdkVersion) : "";
+    }
+
+    @Override
+    public Object b(Object input) {
+        switch (kind) {
+            case 0: {
+                // Calendar to epoch milliseconds, boxed as a Long.
+                Calendar cal = (Calendar) input;
+                return cal.getTimeInMillis();
+            }
+            case 1: {
+                // Expects six elements, three Lists then three Floats, in the order the ReportData
+                // constructor takes them.
+                Object[] args = (Object[]) input;
+                return new ReportData((List) args[0],
+                        (List) args[1], (List) args[2],
+                        (Float)args[3], (Float)args[4],
+                        (Float)args[5]);
+            }
+            default: {
+                // Joins the column-0 blobs of all remaining cursor rows in row order. Blobs of 3
+                // and 5 bytes give an 8-byte array; an empty cursor gives an empty array.
+                Cursor c = (Cursor) input;
+                d5.b_2 encoding = t_2.B;
+                List<byte[]> list = new ArrayList<>();
+                int length = 0;
+                while (c.moveToNext()) {
+                    byte[] blob = c.getBlob(0);
+                    list.add(blob);
+                    length += blob.length;
+                }
+                // The first pass sums the lengths so the buffer is allocated once.
+                byte[] buffer = new byte[length];
+                int offSet = 0;
+                for (int i = 0; i < list.size(); i++) {
+                    byte[] chunk = list.get(i);
+                    System.arraycopy(chunk, 0, buffer, offSet, chunk.length);
+                    offSet += chunk.length;
+                }
+                return buffer;
+            }
+        }
+    }
+
+    @Override
+    public Object c(JsonReader reader) throws IOException{
+        return aa.a_2.b(reader);
+    }
+}

@@ -1,0 +1,78 @@
+package com.zalnotec.dailyyoga.yogaworkout.ui.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.zalnotec.dailyyoga.yogaworkout.R;
+import com.zalnotec.dailyyoga.yogaworkout.data.HeightUnit;
+import com.zalnotec.dailyyoga.yogaworkout.data.WeightUnit;
+import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.settings.SettingsFragment;
+import com.zalnotec.dailyyoga.yogaworkout.ui.view.UnitView;
+
+import base.BaseDialog;
+import base.BaseFragment;
+import settings.AppSettings;
+import settingsui.SettingsPresenter;
+import units.ChangeUnitDialogHost;
+
+/**
+ * Picks a height unit and a weight unit and hands both to the settings presenter together.
+ */
+public class ChangeUnitDialog extends BaseDialog {
+
+    public interface UnitDialogHost {
+    }
+
+    @BindView
+    public UnitView unitWeight, unitHeight;
+
+    public UnitDialogHost host;
+
+    public ChangeUnitDialog(Context context, UnitDialogHost host) {
+        super(context);
+        this.host = host;
+    }
+
+    @Override
+    public void init() {
+        // Preselects the units currently stored in AppSettings.
+        unitHeight.setValues(
+                HeightUnit.values(),
+                AppSettings.get(getContext()).getLengthUnit()
+        );
+
+        unitWeight.setValues(
+                WeightUnit.values(),
+                AppSettings.get(getContext()).getWeightUnit()
+        );
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_change_unit;
+    }
+
+    @OnClick
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.buttonOK: {
+                // These casts rely on init having filled unitHeight with HeightUnit values and
+                // unitWeight with WeightUnit values.
+                HeightUnit heightUnit = (HeightUnit) unitHeight.getCurrentUnit();
+                WeightUnit weightUnit = (WeightUnit) unitWeight.getCurrentUnit();
+                // host must be a ChangeUnitDialogHost whose fragment is a SettingsFragment with a
+                // SettingsPresenter.
+                BaseFragment fragment = (SettingsFragment) ((ChangeUnitDialogHost) host).fragment;
+                ((SettingsPresenter) fragment.presenter).setUnits(heightUnit, weightUnit);
+            }
+            // OK also reaches this case by falling through, so both buttons close the dialog.
+            case R.id.buttonCancel: {
+                dismiss();
+                break;
+            }
+        }
+    }
+}

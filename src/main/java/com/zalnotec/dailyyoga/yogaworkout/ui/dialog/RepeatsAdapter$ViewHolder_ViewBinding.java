@@ -1,0 +1,26 @@
+package com.zalnotec.dailyyoga.yogaworkout.ui.dialog;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.annotation.CallSuper;
+
+import butterknife.Unbinder;
+
+import com.zalnotec.dailyyoga.yogaworkout.R;
+
+import binding.ButterKnifeUtils;
+
+public class RepeatsAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public RepeatsAdapter$ViewHolder_ViewBinding(RepeatsAdapter.ViewHolder target, View source) {
+    target.chk = ButterKnifeUtils.findTypedView(ButterKnifeUtils.findView(source, R.id.chk, "field 'chk'"), R.id.chk, "field 'chk'", CheckBox.class);
+  }
+
+  /**
+   * No listeners are bound, so there is nothing to clear and repeated calls are harmless.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+  }
+}

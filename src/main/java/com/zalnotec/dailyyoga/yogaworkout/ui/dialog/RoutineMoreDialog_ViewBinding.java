@@ -1,0 +1,60 @@
+package com.zalnotec.dailyyoga.yogaworkout.ui.dialog;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+
+import butterknife.Unbinder;
+
+import com.zalnotec.dailyyoga.yogaworkout.R;
+
+import binding.ButterKnifeUtils;
+import binding.ClickListener;
+
+/**
+ * Both buttons are wired, but a click on either throws.
+ */
+public class RoutineMoreDialog_ViewBinding implements Unbinder {
+  public RoutineMoreDialog_ViewBinding(RoutineMoreDialog target, View source) {
+    View buttonEdit;
+    buttonEdit = ButterKnifeUtils.findView(source, R.id.buttonEdit, "method 'onViewClicked'");
+    viewButtonEdit = buttonEdit;
+    buttonEdit.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view1) {
+        // the dialog has no click handler, so a click fails
+        throw null;
+      }
+    });
+
+    View buttonDelete;
+    buttonDelete = ButterKnifeUtils.findView(source, R.id.buttonDelete, "method 'onViewClicked'");
+    viewButtonDelete = buttonDelete;
+    buttonDelete.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view1) {
+        // Like the edit button, this throws a NullPointerException on click.
+        throw null;
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Edit is cleared before Delete; a second unbind() throws at this check.
+    if (viewButtonEdit == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    viewButtonEdit.setOnClickListener(null);
+    viewButtonEdit = null;
+    if (viewButtonDelete == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    viewButtonDelete.setOnClickListener(null);
+    viewButtonDelete = null;
+  }
+
+  public View viewButtonEdit;
+  public View viewButtonDelete;
+}

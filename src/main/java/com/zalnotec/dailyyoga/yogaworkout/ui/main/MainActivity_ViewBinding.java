@@ -1,0 +1,26 @@
+package com.zalnotec.dailyyoga.yogaworkout.ui.main;
+
+import a2.c_2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.zalnotec.dailyyoga.yogaworkout.R;
+
+import it.sephiroth.android.library.bottomnavigation.BottomNavigation;
+
+/**
+ * Assigns the two views found by id in the layout directly to the activity's fields.
+ */
+public class MainActivity_ViewBinding implements Unbinder {
+    /**
+     * Those fields must stay non-private, because this class writes them directly.
+     */
+    public MainActivity_ViewBinding(MainActivity mainActivity, View view) {
+        mainActivity.toolbar = c_2.a(c_2.b(view, R.id.toolbarMain, "field 'toolbar'"), R.id.toolbarMain, "field 'toolbar'", Toolbar.class);
+        mainActivity.bottomNavigation = c_2.a(c_2.b(view, R.id.bottomNavigation, "field 'bottomNavigation'"), R.id.bottomNavigation, "field 'bottomNavigation'", BottomNavigation.class);
+    }
+}

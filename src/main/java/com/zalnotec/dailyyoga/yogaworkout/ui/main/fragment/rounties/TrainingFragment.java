@@ -1,0 +1,200 @@
+package com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.rounties;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.zalnotec.dailyyoga.yogaworkout.R;
+import com.zalnotec.dailyyoga.yogaworkout.ui.detail.exercise.DetailExerciseActivity;
+import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.PremiumDialog;
+import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.TrophiesDialog;
+import com.zalnotec.dailyyoga.yogaworkout.ui.main.MainActivity;
+import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.rounties.add.AddRountineActivity;
+
+import e4.TrainingContract;
+import e4.TrainingPresenter;
+import e4.TrainingView;
+
+import ei.j_2;
+
+import m3.BaseAdapter;
+
+import ne.AdsHelper;
+
+import p3.BaseFragment;
+import p3.BasePresenter;
+
+import app.workout.AdHelper;
+
+import ads.AdLoader;
+
+import model.Category;
+import model.ListItem;
+
+import t3.DeleteCategoryEvent;
+import t3.ScoutEvent;
+
+import w3.TrophyItem;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Routines screen. It lists category and ad rows, sends routine taps to the presenter and gates
+ * premium actions.
+ */
+public class TrainingFragment extends BaseFragment implements TrainingAdapter.TrainingItemListener, TrainingView {
+
+    public static final int defaultPosition = 0;
+
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+
+    @BindView(R.id.loadingView)
+    public View loadingView;
+
+    public TrainingAdapter routinesAdapter;
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.fragment_rounties;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new TrainingPresenter(u0(), this);
+    }
+
+    @Override
+    public void onFragmentStart() {
+        ((MainActivity) r0()).toolbar.setTitle(getString(R.string.routines));
+        androidx.navigation.fragment.c_2.k(this);
+        ((TrainingContract) presenter).loadRoutines();
+        // The rewarded ad is preloaded only for non-premium users.
+        if (!AdsHelper.isPremium()) {
+            AdLoader.loadRewardedAd(this, null);
+        }
+    }
+
+    @Override
+    public void onItemBound(BaseAdapter adapter, int position, Object obj) {
+        ListItem listItem = (ListItem) obj;
+    }
+
+    @Override
+    public void onAddClick() {
+        // Creating a routine needs premium. Everyone else gets the premium dialog instead.
+        boolean premium = AdsHelper.isPremium();
+        if (premium) {
+            Context context = u0();
+            context.startActivity(new Intent(context, AddRountineActivity.class));
+        } else {
+            PremiumDialog.show2(u0(), false, new PremiumDialog.PremiumListener() {
+                @Override
+                public void onWatchVideoClicked() {
+                }
+
+                // Upgrade switches MainActivity to its default tab.
+                @Override
+                public void onUpgradeClicked() {
+                    ((MainActivity) r0()).selectDefaultTab();
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onCategoryClick(Category category) {
+        ((TrainingContract) presenter).selectCategory(category);
+    }
+
+    /**
+     * Delivered on the main thread, because it opens a dialog.
+     */
+    @j_2(threadMode = ThreadMode.MAIN)
+    public void onScoutEvent(ScoutEvent event) {
+        TrophiesDialog.showTrophies(u0(), Arrays.asList(TrophyItem.SCOUT));
+    }
+
+    @j_2(threadMode = ThreadMode.MAIN)
+    public void onDeleteCategory(DeleteCategoryEvent event) {
+        // Skipped until the first showRoutines, because the presenter works on the adapter's
+        // current items.
+        if (routinesAdapter != null) {
+            ((TrainingContract) presenter).deleteCategories(routinesAdapter.getItems());
+        }
+    }
+
+    @Override
+    public void U0() {
+        androidx.navigation.fragment.c_2.m(this);
+        Y = true;
+    }
+
+    @Override
+    public void openDetail(Category category) {
+        DetailExerciseActivity.start(u0(), category);
+    }
+
+    @Override
+    public void onExerciseSelected(Category category, boolean description) {
+        // The description flag is passed straight through to the dialog.
+        PremiumDialog.show2(u0(), description, new PremiumDialog.PremiumListener() {
+            @Override
+            public void onWatchVideoClicked() {
+                // The detail opens only when the ad reports success. On failure the user gets a
+                // toast and stays here.
+                AdHelper.showInterstitialAd(TrainingFragment.this, true, new AdLoader.AdCallback() {
+                    @Override
+                    public void onSuccess() {
+                        DetailExerciseActivity.start(u0(), category);
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        Toast.makeText(u0(), getString(R.string.error_load_ad), Toast.LENGTH_SHORT)
+                                .show();
+                    }
+                });
+            }
+
+            @Override
+            public void onUpgradeClicked() {
+                ((MainActivity) r0()).selectDefaultTab();
+            }
+        });
+    }
+
+    @Override
+    public void showRoutines(List<ListItem> items) {
+        // The first load creates the adapter. Later loads swap items and refresh, which keeps the
+        // adapter's subAdapters cache.
+        if (routinesAdapter == null) {
+            routinesAdapter = new TrainingAdapter(u0(), items, this);
+            recyclerView.setAdapter(routinesAdapter);
+        } else {
+            routinesAdapter.items = items;
+            routinesAdapter.notifyDataSetChanged();
+        }
+        // Hidden after every load, including an empty list.
+        loadingView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void updateSubCategories(int position, List<Category> list) {
+        // Rows whose nested adapter has not been created yet are skipped, and this update is not
+        // kept for them.
+        if (routinesAdapter != null && routinesAdapter.subAdapters.containsKey(position)) {
+            SubItemAdapter subItemAdapter = routinesAdapter.subAdapters.get(position);
+            subItemAdapter.items = list;
+            subItemAdapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,435 @@
+package com.zalnotec.dailyyoga.yogaworkout.ui.start;
+
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.speech.tts.TextToSpeech;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b2.TimeFormatter;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.OnTouch;
+
+import com.zalnotec.dailyyoga.yogaworkout.R;
+import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.ChangeSoundSettingDialog;
+import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.ConfirmDialog;
+import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.DetailExerciseDialog;
+import com.zalnotec.dailyyoga.yogaworkout.ui.result.ResultActivity;
+import com.warkiz.widget.IndicatorSeekBar;
+
+import e4.ErrorConsumer;
+
+import app.settingsui.CompletionCallback;
+
+import j2.ChangeRestTimeListener;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import ld.p_2;
+import ld.r_2;
+
+import m4.DetailDismissListener;
+import m4.ExercisePresenter;
+import m4.ExerciseView;
+import m4.ExitConfirmListener;
+import m4.StartExercisePresenter;
+
+import me.tankery.lib.circularseekbar.CircularSeekBar;
+
+import ne.AdsHelper;
+
+import p3.BaseActivity;
+import p3.BasePresenter;
+import p3.ExerciseVideoView;
+
+import app.workout.AdHelper;
+import app.workout.CountdownTick;
+import app.workout.ExerciseTimer;
+import app.workout.StepCompleteTask;
+import app.workout.TotalTimeTick;
+
+import q3.RxSchedulers;
+
+import model.ExerciseData;
+import model.Pose;
+
+import tc.AdsEvent;
+
+import app.media.playback.BackgroundMusic;
+import app.media.playback.VideoLoopListener;
+import app.media.playback.VideoPlayer;
+import app.media.playback.VideoPreparedListener;
+import app.media.playback.Speaker;
+
+import zd.n_2;
+import zd.v_2;
+
+/**
+ * Screen that plays one exercise step by step: video, countdown ring, background music and speech,
+ * with playback driven by the presenter.
+ */
+public class StartExerciseActivity extends BaseActivity implements ExerciseView {
+
+    public static final int DEFAULT_MODE = 0;
+
+    @BindView(R.id.videoView)
+    public ExerciseVideoView videoView;
+    @BindView(R.id.imageReady)
+    public ImageView imageReady;
+    @BindView(R.id.buttonSound)
+    public ImageView buttonSound;
+    @BindView(R.id.stepSeekBar)
+    public IndicatorSeekBar stepSeekBar;
+    @BindView(R.id.tvCurrentStep)
+    public TextView tvCurrentStep;
+    @BindView(R.id.tvName)
+    public TextView tvName;
+    @BindView(R.id.tvStatus)
+    public TextView tvStatus;
+    @BindView(R.id.progressSeekBar)
+    public CircularSeekBar progressSeekBar;
+    @BindView(R.id.tvProgress)
+    public TextView tvProgress;
+    @BindView(R.id.buttonPlay)
+    public ImageView buttonPlay;
+    @BindView(R.id.tvTotalTime)
+    public TextView tvTotalTime;
+    @BindView(R.id.tvDescTouch)
+    public TextView tvDescTouch;
+    @BindView(R.id.placeHolder)
+    public View placeHolder;
+    @BindView(R.id.adsGroup)
+    public FrameLayout adsGroup;
+    @BindView(R.id.adsContainer)
+    public FrameLayout adsContainer;
+
+    public VideoPlayer videoController = new VideoPlayer();
+    public ExerciseTimer progressTracker = new ExerciseTimer();
+    public BackgroundMusic audioPlayer = new BackgroundMusic();
+
+    public Handler handler = new Handler();
+
+    public Speaker ttsHelper;
+    public UiModeManager uiModeManager;
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new StartExercisePresenter(this, this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_start_exercise;
+    }
+
+    @Override
+    public void onAdLoadFinished(AdsEvent event) {
+        if (AdsHelper.isAdsRemoved()) {
+            adsContainer.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void initView(Bundle savedState) {
+        ttsHelper = new Speaker(this);
+        VideoPlayer player = videoController;
+        ExerciseVideoView videoView = this.videoView;
+        View placeHolder = this.placeHolder;
+        player.videoView = videoView;
+        videoView.setOnPreparedListener(new VideoPreparedListener(placeHolder));
+        player.videoView.setOnCompletionListener(new VideoLoopListener(player));
+        // savedState is null only on first creation. After recreation the exercise is not read
+        // from the intent again and uiModeManager stays null until the container is tapped.
+        if (savedState == null) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            uiModeManager = (UiModeManager) getSystemService(Context.UI_MODE_SERVICE);
+            tvTotalTime.setText(getString(R.string.format_total_time, "00:00"));
+            ((ExercisePresenter) presenter).setExercise(getIntent().getParcelableExtra("data"));
+        }
+        // Runs on every creation, including recreation.
+        AdHelper.showBannerAd(this, adsContainer, adsGroup);
+    }
+
+    @Override
+    public void setPlayedTime(long time) {
+        progressTracker.elapsed = time;
+    }
+
+    @Override
+    public void openResult(ExerciseData exerciseData, int totalSteps, long totalTime) {
+        // finish() removes this screen, so Back from the results does not return to the exercise.
+        Intent intent = new Intent(this, ResultActivity.class);
+        intent.putExtra("data", exerciseData);
+        intent.putExtra("count", totalSteps);
+        intent.putExtra("totalTime", totalTime);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public void showTitle(String status, String desc_touch) {
+        tvName.setText(status);
+        // An empty or null desc_touch leaves the previous status text in place.
+        if (!TextUtils.isEmpty(desc_touch)) {
+            tvStatus.setText(desc_touch);
+        }
+    }
+
+    @Override
+    public void showStepInfo(String desc_touch, String touch_to_pause, int currentStep, int totalSteps) {
+        tvName.setText(touch_to_pause);
+        videoController.playRawResource(this, desc_touch, true);
+        stepSeekBar.setMax(totalSteps);
+        // One tick more than the step count gives a mark for 0 and for every step. For example, 5
+        // steps gives 6 ticks at 0 to 5.
+        stepSeekBar.setTickCount(totalSteps + 1);
+        stepSeekBar.setProgress(currentStep);
+        tvCurrentStep.setText(getString(R.string.format_current_step, currentStep, totalSteps));
+    }
+
+    @Override
+    public void showDetailDialog(Pose currentPose) {
+        DetailExerciseDialog exerciseDialog = new DetailExerciseDialog(this, currentPose);
+        exerciseDialog.setOnDismissListener(new DetailDismissListener(this));
+        exerciseDialog.show();
+    }
+
+    @Override
+    public void showPausedState() {
+        // The media player may not exist yet, so pausing is skipped when it is null.
+        if (audioPlayer.player != null) {
+            audioPlayer.player.pause();
+        }
+        progressTracker.stop();
+        tvProgress.setVisibility(View.GONE);
+        buttonPlay.setVisibility(View.VISIBLE);
+        tvDescTouch.setText(getString(R.string.touch_to_play));
+    }
+
+    @Override
+    public void finishScreen() {
+        finish();
+    }
+
+    @Override
+    public void startVideo() {
+        VideoPlayer player = videoController;
+        // videoView is null until initView has set it. The URI is set again before start, so the
+        // video plays from its source.
+        ExerciseVideoView video = player.videoView;
+        if (video != null) {
+            video.setVideoURI(player.videoUri);
+            player.videoView.start();
+        }
+    }
+
+    @Override
+    public void startCountdown(long totalRestTime, long stepDuration, ExerciseTimer.Phase callback, boolean autoStart) {
+        VideoPlayer player = videoController;
+        // With autoStart the video starts from its URI again. Otherwise it is paused, and the
+        // countdown UI and music below are set up either way.
+        if (autoStart) {
+            ExerciseVideoView video = player.videoView;
+            if (video != null) {
+                video.setVideoURI(player.videoUri);
+                player.videoView.start();
+            }
+        } else {
+            ExerciseVideoView video = player.videoView;
+            if (video != null) {
+                video.pause();
+            }
+        }
+
+        tvProgress.setVisibility(View.VISIBLE);
+        buttonPlay.setVisibility(View.GONE);
+        tvDescTouch.setText(getString(R.string.touch_to_pause));
+
+        audioPlayer.play(this);
+
+        ExerciseTimer timer = progressTracker;
+        // A new holder is made for each countdown. The tick, complete and dispose handlers below
+        // all share it.
+        ExerciseProgressCallbackHolder holder = new ExerciseProgressCallbackHolder(callback);
+        timer.stop();
+        timer.totalRestTime = totalRestTime;
+
+        // The ring and label use one second more than the step duration. For example, a 30 s step
+        // gives a max of 31.
+        long max = stepDuration + 1;
+        TimeFormatter.format(totalRestTime, 0L);
+        progressSeekBar.setMax(max);
+        tvProgress.setText(TimeFormatter.format(max, 0L));
+
+        // Tick once per second
+        TimeUnit unit = TimeUnit.SECONDS;
+        r_2 scheduler = ie.a_2.b;
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        n_2 interval = new n_2(Math.max(0L, 0L), Math.max(0L, 1L), unit, scheduler);
+        ChangeRestTimeListener mapper = new ChangeRestTimeListener(timer);
+        ld.m_2 observable = new v_2<>(interval, mapper).l(RxSchedulers.io).i(RxSchedulers.ui);
+        StepCompleteTask onComplete = new StepCompleteTask(holder);
+        qd.b_2 emptyConsumer = sd.a_2.d;
+        qd.a_2 emptyAction = sd.a_2.c;
+        p_2 source = observable.f(emptyConsumer, emptyConsumer, onComplete, emptyAction);
+        TotalTimeTick onDispose = new TotalTimeTick(timer, holder);
+        CountdownTick onTick = new CountdownTick(timer, holder, stepDuration, totalRestTime);
+        ErrorConsumer onError = ErrorConsumer.INSTANCE;
+        ud.f_2 observer = new ud.f_2<>(onTick, onError, emptyAction, emptyConsumer);
+        Objects.requireNonNull(observer, "observer is null");
+        // Only a NullPointerException leaves this block. Any other Throwable goes to the two
+        // handlers and is rethrown inside a NullPointerException, with the original as its cause.
+        try {
+            source.e(new zd.e_2<>(observer, onDispose));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            a6.b_2.y1(e);
+            he.a_2.c(e);
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(e);
+            throw npe;
+        }
+        // Stored only after subscribe has returned without throwing.
+        timer.disposable = observer;
+    }
+
+    @Override
+    public void updateSoundIcon(boolean isSoundEnabled) {
+        audioPlayer.play(this);
+        buttonSound.setImageResource(isSoundEnabled ? R.drawable.ic_sound : R.drawable.ic_no_sound);
+    }
+
+    @Override
+    public void onBackPressed() {
+        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(this);
+        builder.message = getString(R.string.confirm_exit_exercise);
+        builder.confirmListener = new ExitConfirmListener(this);
+        builder.show();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Order: video, music, timer, speech, then the screen flag, with super last.
+        videoController.release();
+
+        BackgroundMusic music = audioPlayer;
+        // A failure while releasing the music is only printed, so the timer, speech and screen
+        // flag below are still cleaned up.
+        try {
+            MediaPlayer player = music.player;
+            if (player != null) {
+                player.release();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        progressTracker.stop();
+        Speaker speaker = ttsHelper;
+        if (speaker != null) {
+            TextToSpeech tts = speaker.tts;
+            if (tts != null) {
+                // stop interrupts any utterance in progress before shutdown frees the engine.
+                tts.stop();
+                speaker.tts.shutdown();
+            }
+        }
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((ExercisePresenter) presenter).resume();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Music is paused and the presenter is asked to save whenever state is saved. onResume
+        // lets the presenter resume again.
+        if (audioPlayer.player != null) {
+            audioPlayer.player.pause();
+        }
+        ((ExercisePresenter) presenter).saveState(true);
+    }
+
+    @OnTouch(R.id.stepSeekBar)
+    public boolean onTouch(View view, MotionEvent event) {
+        // Consuming every touch keeps the user from dragging the step bar. It only shows the
+        // progress set in showStepInfo.
+        return true;
+    }
+
+    @OnClick({R.id.buttonBack,
+            R.id.buttonSound,
+            R.id.buttonPrev,
+            R.id.buttonNext,
+            R.id.buttonInfo,
+            R.id.buttonChangeState,
+            R.id.container})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.buttonChangeState:
+                ((ExercisePresenter) presenter).togglePlayState();
+                break;
+            case R.id.container:
+                // The manager is fetched only on first creation, so after recreation it is looked
+                // up here. If it is still null, the tap is ignored.
+                if (uiModeManager == null) {
+                    uiModeManager = (UiModeManager) getSystemService(Context.UI_MODE_SERVICE);
+                }
+                // Taps on the screen do not toggle playback on a TV
+                if (uiModeManager == null || uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION) {
+                    return;
+                }
+                ((ExercisePresenter) presenter).togglePlayState();
+                break;
+            case R.id.buttonBack:
+                onBackPressed();
+                break;
+            case R.id.buttonSound:
+                ((ExercisePresenter) presenter).onSoundClicked();
+                ChangeSoundSettingDialog dialog = new ChangeSoundSettingDialog(this, new CompletionCallback(this));
+                dialog.show();
+                break;
+            case R.id.buttonInfo:
+                ((ExercisePresenter) presenter).showInfo();
+                break;
+            case R.id.buttonNext:
+                ((ExercisePresenter) presenter).skipStep(1);
+                break;
+            case R.id.buttonPrev:
+                ((ExercisePresenter) presenter).skipStep(-1);
+                break;
+            default:
+        }
+    }
+
+    /**
+     * Holds the phase callback for one countdown so several handlers can reach it.
+     */
+    public class ExerciseProgressCallbackHolder implements ExerciseTimer.Listener {
+
+        public ExerciseTimer.Phase callback;
+
+        public ExerciseProgressCallbackHolder(ExerciseTimer.Phase callback) {
+            this.callback = callback;
+        }
+    }
+}
