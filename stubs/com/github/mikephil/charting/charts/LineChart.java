@@ -120,7 +120,7 @@ public class LineChart extends View {
         }
         viewLeft = Math.max(xMin, Math.min(viewLeft, xMin + full - window));
         yMin = axisLeft.minimumOr(dataYMin);
-        yMax = dataYMax > yMin ? dataYMax : yMin + 1f;
+        yMax = dataYMax > yMin ? dataYMax + (dataYMax - yMin) * 0.1f : yMin + 1f; // room above the top point
 
         float pad = 8 * dp;
         paint.setTextSize(Math.max(xAxis.getTextSize(), axisLeft.getTextSize()) * dp);
