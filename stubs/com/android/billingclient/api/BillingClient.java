@@ -24,18 +24,12 @@ public class BillingClient {
     private final PurchasesUpdatedListener listener;
     private boolean ready;
 
-    private BillingClient(PurchasesUpdatedListener listener) {
-        this.listener = listener;
-    }
+    private BillingClient(PurchasesUpdatedListener listener) { this.listener = listener; }
 
-    public static Builder newBuilder(Context context) {
-        return new Builder();
-    }
+    public static Builder newBuilder(Context context) { return new Builder(); }
 
     /** Test hook: the store offers these details from now on. */
-    public static void supplyProductDetailsForTest(ProductDetails details) {
-        offered.add(details);
-    }
+    public static void supplyProductDetailsForTest(ProductDetails details) { offered.add(details); }
 
     /** Test hook: the user now owns this purchase of the given product type. */
     public static void recordPurchaseForTest(String productType, Purchase purchase) {
@@ -51,14 +45,9 @@ public class BillingClient {
         post(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK)));
     }
 
-    public void endConnection() {
-        ready = false;
-        connected.remove(this);
-    }
+    public void endConnection() { ready = false; connected.remove(this); }
 
-    public boolean isReady() {
-        return ready;
-    }
+    public boolean isReady() { return ready; }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
         List<ProductDetails> found = new ArrayList<>();
@@ -88,20 +77,6 @@ public class BillingClient {
         return result(BillingResponseCode.OK);
     }
 
-    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
-        int code = ready ? BillingResponseCode.ITEM_NOT_OWNED : BillingResponseCode.SERVICE_DISCONNECTED;
-        for (List<Purchase> purchases : ready ? owned.values() : Collections.<List<Purchase>>emptyList()) {
-            for (Purchase purchase : purchases) {
-                if (purchase.getPurchaseToken().equals(params.purchaseToken)) {
-                    purchase.acknowledged = true;
-                    code = BillingResponseCode.OK;
-                }
-            }
-        }
-        int answer = code;
-        post(() -> responseListener.onAcknowledgePurchaseResponse(result(answer)));
-    }
-
     private static BillingResult result(int code) {
         return new BillingResult(code, code == BillingResponseCode.OK ? "" : "Billing response " + code);
     }
@@ -118,9 +93,7 @@ public class BillingClient {
             return this;
         }
 
-        public Builder enablePendingPurchases() {
-            return this;
-        }
+        public Builder enablePendingPurchases() { return this; }
 
         public BillingClient build() {
             if (listener == null) throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
@@ -138,6 +111,5 @@ public class BillingClient {
         int OK = 0;
         int USER_CANCELED = 1;
         int ITEM_UNAVAILABLE = 4;
-        int ITEM_NOT_OWNED = 8;
     }
 }

@@ -7,13 +7,9 @@ import java.util.List;
 public final class BillingFlowParams {
     final List<ProductDetailsParams> products;
 
-    private BillingFlowParams(List<ProductDetailsParams> products) {
-        this.products = products;
-    }
+    private BillingFlowParams(List<ProductDetailsParams> products) { this.products = products; }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
+    public static Builder newBuilder() { return new Builder(); }
 
     public static final class Builder {
         private List<ProductDetailsParams> products = new ArrayList<>();
@@ -38,9 +34,7 @@ public final class BillingFlowParams {
             this.offerToken = offerToken;
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
+        public static Builder newBuilder() { return new Builder(); }
 
         public static final class Builder {
             private ProductDetails productDetails;

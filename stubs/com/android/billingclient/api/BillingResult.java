@@ -10,11 +10,7 @@ public final class BillingResult {
         this.debugMessage = debugMessage;
     }
 
-    public int getResponseCode() {
-        return responseCode;
-    }
+    public int getResponseCode() { return responseCode; }
 
-    public String getDebugMessage() {
-        return debugMessage;
-    }
+    public String getDebugMessage() { return debugMessage; }
 }

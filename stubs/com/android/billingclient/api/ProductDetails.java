@@ -1,5 +1,5 @@
-// Stand-in for Play Billing's ProductDetails: a product's id, type, title and subscription offers
-// with their prices. The store here offers nothing; a test builds details and hands them to
+// Stand-in for Play Billing's ProductDetails: a product's id, type and subscription offers with
+// their prices. The store here offers nothing; a test builds details and hands them to
 // BillingClient.supplyProductDetailsForTest.
 package com.android.billingclient.api;
 
@@ -9,31 +9,19 @@ import java.util.List;
 public final class ProductDetails {
     private final String productId;
     private final String productType;
-    private final String title;
     private final List<SubscriptionOfferDetails> offers;
 
-    public ProductDetails(String productId, String productType, String title, List<SubscriptionOfferDetails> offers) {
+    public ProductDetails(String productId, String productType, List<SubscriptionOfferDetails> offers) {
         this.productId = productId;
         this.productType = productType;
-        this.title = title;
         this.offers = offers == null ? null : new ArrayList<>(offers);
     }
 
-    public String getProductId() {
-        return productId;
-    }
+    public String getProductId() { return productId; }
 
-    public String getProductType() {
-        return productType;
-    }
+    public String getProductType() { return productType; }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
-        return offers;
-    }
+    public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() { return offers; }
 
     public static final class SubscriptionOfferDetails {
         private final String offerToken;
@@ -44,54 +32,34 @@ public final class ProductDetails {
             this.pricingPhases = new PricingPhases(phases);
         }
 
-        public String getOfferToken() {
-            return offerToken;
-        }
+        public String getOfferToken() { return offerToken; }
 
-        public PricingPhases getPricingPhases() {
-            return pricingPhases;
-        }
+        public PricingPhases getPricingPhases() { return pricingPhases; }
     }
 
     public static final class PricingPhases {
         private final List<PricingPhase> list;
 
-        PricingPhases(List<PricingPhase> list) {
-            this.list = new ArrayList<>(list);
-        }
+        PricingPhases(List<PricingPhase> list) { this.list = new ArrayList<>(list); }
 
-        public List<PricingPhase> getPricingPhaseList() {
-            return list;
-        }
+        public List<PricingPhase> getPricingPhaseList() { return list; }
     }
 
     public static final class PricingPhase {
         private final String formattedPrice;
         private final long priceAmountMicros;
         private final String priceCurrencyCode;
-        private final String billingPeriod;
 
-        public PricingPhase(String formattedPrice, long priceAmountMicros, String priceCurrencyCode, String billingPeriod) {
+        public PricingPhase(String formattedPrice, long priceAmountMicros, String priceCurrencyCode) {
             this.formattedPrice = formattedPrice;
             this.priceAmountMicros = priceAmountMicros;
             this.priceCurrencyCode = priceCurrencyCode;
-            this.billingPeriod = billingPeriod;
         }
 
-        public String getFormattedPrice() {
-            return formattedPrice;
-        }
+        public String getFormattedPrice() { return formattedPrice; }
 
-        public long getPriceAmountMicros() {
-            return priceAmountMicros;
-        }
+        public long getPriceAmountMicros() { return priceAmountMicros; }
 
-        public String getPriceCurrencyCode() {
-            return priceCurrencyCode;
-        }
-
-        public String getBillingPeriod() {
-            return billingPeriod;
-        }
+        public String getPriceCurrencyCode() { return priceCurrencyCode; }
     }
 }

@@ -10,7 +10,6 @@ public final class Purchase {
     private final String purchaseToken;
     private final long purchaseTime;
     private final boolean autoRenewing;
-    boolean acknowledged;
 
     public Purchase(String productId, String purchaseToken, long purchaseTime, boolean autoRenewing) {
         this.productId = productId;
@@ -19,33 +18,17 @@ public final class Purchase {
         this.autoRenewing = autoRenewing;
     }
 
-    public List<String> getProducts() {
-        return Collections.singletonList(productId);
-    }
+    public List<String> getProducts() { return Collections.singletonList(productId); }
 
-    public String getPurchaseToken() {
-        return purchaseToken;
-    }
+    public String getPurchaseToken() { return purchaseToken; }
 
-    public long getPurchaseTime() {
-        return purchaseTime;
-    }
+    public long getPurchaseTime() { return purchaseTime; }
 
-    public int getPurchaseState() {
-        return PurchaseState.PURCHASED;
-    }
+    public int getPurchaseState() { return PurchaseState.PURCHASED; }
 
-    public boolean isAcknowledged() {
-        return acknowledged;
-    }
-
-    public boolean isAutoRenewing() {
-        return autoRenewing;
-    }
+    public boolean isAutoRenewing() { return autoRenewing; }
 
     public @interface PurchaseState {
-        int UNSPECIFIED_STATE = 0;
         int PURCHASED = 1;
-        int PENDING = 2;
     }
 }

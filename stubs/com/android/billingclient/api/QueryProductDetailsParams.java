@@ -7,13 +7,9 @@ import java.util.List;
 public final class QueryProductDetailsParams {
     final List<Product> products;
 
-    private QueryProductDetailsParams(List<Product> products) {
-        this.products = products;
-    }
+    private QueryProductDetailsParams(List<Product> products) { this.products = products; }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
+    public static Builder newBuilder() { return new Builder(); }
 
     public static final class Builder {
         private List<Product> products = new ArrayList<>();
@@ -23,9 +19,7 @@ public final class QueryProductDetailsParams {
             return this;
         }
 
-        public QueryProductDetailsParams build() {
-            return new QueryProductDetailsParams(products);
-        }
+        public QueryProductDetailsParams build() { return new QueryProductDetailsParams(products); }
     }
 
     public static final class Product {
@@ -37,9 +31,7 @@ public final class QueryProductDetailsParams {
             this.productType = productType;
         }
 
-        public static Builder newBuilder() {
-            return new Builder();
-        }
+        public static Builder newBuilder() { return new Builder(); }
 
         public static final class Builder {
             private String productId;

@@ -4,13 +4,9 @@ package com.android.billingclient.api;
 public final class QueryPurchasesParams {
     final String productType;
 
-    private QueryPurchasesParams(String productType) {
-        this.productType = productType;
-    }
+    private QueryPurchasesParams(String productType) { this.productType = productType; }
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
+    public static Builder newBuilder() { return new Builder(); }
 
     public static final class Builder {
         private String productType;

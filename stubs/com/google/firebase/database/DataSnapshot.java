@@ -1,10 +1,9 @@
 // Stand-in for Firebase Realtime Database's DataSnapshot: a copy of one node of the in-memory
-// tree. getValue(Class) fills an object with a no-argument constructor from the node's children,
-// through a one-argument setter named after each key, else a field of that name.
+// tree. getValue(Class) fills an object made by its no-argument constructor from the node's
+// children, each into the field named after its key.
 package com.google.firebase.database;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -13,22 +12,13 @@ public class DataSnapshot {
     private final String key;
     private final Object value;
 
-    DataSnapshot(String key, Object value) {
-        this.key = key;
-        this.value = value;
-    }
+    DataSnapshot(String key, Object value) { this.key = key; this.value = value; }
 
-    public String getKey() {
-        return key;
-    }
+    public String getKey() { return key; }
 
-    public boolean exists() {
-        return value != null;
-    }
+    public boolean exists() { return value != null; }
 
-    public Object getValue() {
-        return value;
-    }
+    public Object getValue() { return value; }
 
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
@@ -40,9 +30,7 @@ public class DataSnapshot {
         return children;
     }
 
-    public <T> T getValue(Class<T> valueType) {
-        return convert(value, valueType);
-    }
+    public <T> T getValue(Class<T> valueType) { return convert(value, valueType); }
 
     @SuppressWarnings("unchecked")
     private static <T> T convert(Object value, Class<T> type) {
@@ -72,13 +60,6 @@ public class DataSnapshot {
     }
 
     private static void set(Object object, String name, Object value) throws ReflectiveOperationException {
-        String setter = "set" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
-        for (Method method : object.getClass().getMethods()) {
-            if (method.getName().equals(setter) && method.getParameterCount() == 1) {
-                method.invoke(object, convert(value, method.getParameterTypes()[0]));
-                return;
-            }
-        }
         for (Class<?> c = object.getClass(); c != Object.class; c = c.getSuperclass()) {
             try {
                 Field field = c.getDeclaredField(name);

@@ -5,16 +5,9 @@ public final class DatabaseError {
     private final int code;
     private final String message;
 
-    DatabaseError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
+    DatabaseError(int code, String message) { this.code = code; this.message = message; }
 
-    public int getCode() {
-        return code;
-    }
+    public int getCode() { return code; }
 
-    public String getMessage() {
-        return message;
-    }
+    public String getMessage() { return message; }
 }

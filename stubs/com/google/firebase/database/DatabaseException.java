@@ -2,7 +2,5 @@
 package com.google.firebase.database;
 
 public class DatabaseException extends RuntimeException {
-    public DatabaseException(String message) {
-        super(message);
-    }
+    public DatabaseException(String message) { super(message); }
 }

@@ -31,15 +31,11 @@ public class DatabaseReference {
         return path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1);
     }
 
-    /** Writes value here: a Map becomes child nodes, null removes the node. */
+    /** Writes value below the root: a Map becomes child nodes, null removes the node. */
     @SuppressWarnings("unchecked")
     public Task<Void> setValue(Object value) {
+        if (path.isEmpty()) throw new DatabaseException("Write below the root");
         synchronized (database) {
-            if (path.isEmpty()) {
-                database.root.clear();
-                if (value instanceof Map) database.root.putAll((Map<String, Object>) copy(value));
-                return Tasks.forResult(null);
-            }
             String[] keys = path.split("/");
             Map<String, Object> node = database.root;
             for (int i = 0; i < keys.length - 1; i++) {

@@ -18,11 +18,5 @@ public final class FirebaseDatabase {
         return instance;
     }
 
-    public DatabaseReference getReference() {
-        return new DatabaseReference(this, "");
-    }
-
-    public DatabaseReference getReference(String path) {
-        return getReference().child(path);
-    }
+    public DatabaseReference getReference() { return new DatabaseReference(this, ""); }
 }

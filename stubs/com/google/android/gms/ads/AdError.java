@@ -5,21 +5,9 @@ public class AdError {
     private final int code;
     private final String message;
 
-    public AdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
+    public AdError(int code, String message) { this.code = code; this.message = message; }
 
-    public int getCode() {
-        return code;
-    }
+    public int getCode() { return code; }
 
-    public String getMessage() {
-        return message;
-    }
-
-    @Override
-    public String toString() {
-        return "AdError(" + code + ", " + message + ")";
-    }
+    public String getMessage() { return message; }
 }

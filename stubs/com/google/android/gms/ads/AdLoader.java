@@ -15,7 +15,6 @@ public class AdLoader {
 
     private final NativeAd.OnNativeAdLoadedListener nativeListener;
     private final AdListener adListener;
-    private boolean loading;
 
     AdLoader(NativeAd.OnNativeAdLoadedListener nativeListener, AdListener adListener) {
         this.nativeListener = nativeListener;
@@ -23,19 +22,11 @@ public class AdLoader {
     }
 
     /** Test hook: the next native load gets this ad. */
-    public static void supplyForTest(NativeAd ad) {
-        supplied.add(ad);
-    }
-
-    public boolean isLoading() {
-        return loading;
-    }
+    public static void supplyForTest(NativeAd ad) { supplied.add(ad); }
 
     public void loadAd(AdRequest request) {
         NativeAd ad = supplied.poll();
-        loading = true;
         new Handler(Looper.getMainLooper()).post(() -> {
-            loading = false;
             if (ad != null && nativeListener != null) {
                 nativeListener.onNativeAdLoaded(ad);
             } else if (adListener != null) {
@@ -55,13 +46,8 @@ public class AdLoader {
             return this;
         }
 
-        public Builder withAdListener(AdListener listener) {
-            adListener = listener;
-            return this;
-        }
+        public Builder withAdListener(AdListener listener) { adListener = listener; return this; }
 
-        public AdLoader build() {
-            return new AdLoader(nativeListener, adListener);
-        }
+        public AdLoader build() { return new AdLoader(nativeListener, adListener); }
     }
 }

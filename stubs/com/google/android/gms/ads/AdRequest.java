@@ -7,8 +7,6 @@ public class AdRequest {
     AdRequest() {}
 
     public static class Builder {
-        public AdRequest build() {
-            return new AdRequest();
-        }
+        public AdRequest build() { return new AdRequest(); }
     }
 }

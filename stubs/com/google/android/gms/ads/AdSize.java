@@ -11,18 +11,11 @@ public class AdSize {
     private final int width;
     private final int height;
 
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
+    public AdSize(int width, int height) { this.width = width; this.height = height; }
 
-    public int getWidth() {
-        return width;
-    }
+    public int getWidth() { return width; }
 
-    public int getHeight() {
-        return height;
-    }
+    public int getHeight() { return height; }
 
     /**
      * A full-width banner for the screen: the height follows the width's standard banner ratio,

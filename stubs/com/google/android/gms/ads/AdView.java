@@ -18,34 +18,16 @@ public class AdView extends FrameLayout {
     private AdSize adSize;
     private AdListener adListener;
 
-    public AdView(Context context) {
-        super(context);
-    }
+    public AdView(Context context) { super(context); }
 
     /** Test hook: the next banner load shows this view. */
-    public static void supplyForTest(View content) {
-        supplied.add(content);
-    }
+    public static void supplyForTest(View content) { supplied.add(content); }
 
-    public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
+    public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
+    public void setAdSize(AdSize adSize) { this.adSize = adSize; }
 
-    public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
-    public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
-    }
+    public void setAdListener(AdListener adListener) { this.adListener = adListener; }
 
     public void loadAd(AdRequest request) {
         View content = supplied.poll();

@@ -17,7 +17,6 @@ import java.util.List;
 
 public final class Fitness {
     public static final Scope SCOPE_ACTIVITY_READ_WRITE = new Scope("https://www.googleapis.com/auth/fitness.activity.write");
-    public static final Scope SCOPE_BODY_READ_WRITE = new Scope("https://www.googleapis.com/auth/fitness.body.write");
 
     private Fitness() {}
 

@@ -15,18 +15,12 @@ public final class FitnessOptions implements GoogleSignInOptionsExtension {
 
     private final List<Scope> scopes;
 
-    private FitnessOptions(List<Scope> scopes) {
-        this.scopes = scopes;
-    }
+    private FitnessOptions(List<Scope> scopes) { this.scopes = scopes; }
 
-    public static Builder builder() {
-        return new Builder();
-    }
+    public static Builder builder() { return new Builder(); }
 
     @Override
-    public List<Scope> getImpliedScopes() {
-        return new ArrayList<>(scopes);
-    }
+    public List<Scope> getImpliedScopes() { return new ArrayList<>(scopes); }
 
     /** The scope that covers the given access to a data type. */
     static Scope scopeFor(DataType type, int access) {
@@ -43,8 +37,6 @@ public final class FitnessOptions implements GoogleSignInOptionsExtension {
             return this;
         }
 
-        public FitnessOptions build() {
-            return new FitnessOptions(scopes);
-        }
+        public FitnessOptions build() { return new FitnessOptions(scopes); }
     }
 }

@@ -15,14 +15,10 @@ public class HistoryClient {
 
     private final GoogleSignInAccount account;
 
-    HistoryClient(GoogleSignInAccount account) {
-        this.account = account;
-    }
+    HistoryClient(GoogleSignInAccount account) { this.account = account; }
 
     /** Test hook: every data set inserted so far. */
-    public static List<DataSet> getInsertedForTest() {
-        return inserted;
-    }
+    public static List<DataSet> getInsertedForTest() { return inserted; }
 
     public Task<Void> insertData(DataSet dataSet) {
         return Fitness.write(account, Collections.singletonList(dataSet), () -> inserted.add(dataSet));

@@ -14,14 +14,10 @@ public class SessionsClient {
 
     private final GoogleSignInAccount account;
 
-    SessionsClient(GoogleSignInAccount account) {
-        this.account = account;
-    }
+    SessionsClient(GoogleSignInAccount account) { this.account = account; }
 
     /** Test hook: every session inserted so far. */
-    public static List<SessionInsertRequest> getInsertedForTest() {
-        return inserted;
-    }
+    public static List<SessionInsertRequest> getInsertedForTest() { return inserted; }
 
     public Task<Void> insertSession(SessionInsertRequest request) {
         return Fitness.write(account, request.getDataSets(), () -> inserted.add(request));

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' InterstitialAd. Nothing is fetched from a network: a load
 // reports "no fill" unless a test handed in an ad with supplyForTest. Showing displays nothing;
-// the ad reports shown, impression and dismissed, as if the user closed it at once.
+// the ad reports shown and dismissed, as if the user closed it at once.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -8,7 +8,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -18,14 +17,10 @@ import java.util.ArrayDeque;
 public class InterstitialAd {
     private static final ArrayDeque<InterstitialAd> supplied = new ArrayDeque<>();
 
-    private String adUnitId;
     private FullScreenContentCallback callback;
-    private boolean shown;
 
     /** Test hook: the next load gets this ad. */
-    public static void supplyForTest(InterstitialAd ad) {
-        supplied.add(ad);
-    }
+    public static void supplyForTest(InterstitialAd ad) { supplied.add(ad); }
 
     public static void load(Context context, String adUnitId, AdRequest request,
             InterstitialAdLoadCallback loadCallback) {
@@ -34,14 +29,9 @@ public class InterstitialAd {
             if (ad == null) {
                 loadCallback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."));
             } else {
-                ad.adUnitId = adUnitId;
                 loadCallback.onAdLoaded(ad);
             }
         });
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -49,16 +39,9 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        boolean again = shown;
-        shown = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback == null) return;
-            if (again) {
-                callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
-                return;
-            }
             callback.onAdShowedFullScreenContent();
-            callback.onAdImpression();
             callback.onAdDismissedFullScreenContent();
         });
     }

@@ -17,21 +17,13 @@ public class NativeAd {
         this.icon = icon == null ? null : new Image(icon);
     }
 
-    public String getHeadline() {
-        return headline;
-    }
+    public String getHeadline() { return headline; }
 
-    public String getBody() {
-        return body;
-    }
+    public String getBody() { return body; }
 
-    public String getCallToAction() {
-        return callToAction;
-    }
+    public String getCallToAction() { return callToAction; }
 
-    public Image getIcon() {
-        return icon;
-    }
+    public Image getIcon() { return icon; }
 
     public void destroy() {}
 
@@ -42,12 +34,8 @@ public class NativeAd {
     public static class Image {
         private final Drawable drawable;
 
-        Image(Drawable drawable) {
-            this.drawable = drawable;
-        }
+        Image(Drawable drawable) { this.drawable = drawable; }
 
-        public Drawable getDrawable() {
-            return drawable;
-        }
+        public Drawable getDrawable() { return drawable; }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' RewardedAd. Nothing is fetched from a network: a load reports
 // "no fill" unless a test handed in an ad with supplyForTest. Showing displays nothing; the ad
-// reports shown and impression, grants its reward, then reports dismissed.
+// reports shown, grants its reward, then reports dismissed.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -8,7 +8,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -21,9 +20,7 @@ public class RewardedAd {
 
     private final String rewardType;
     private final int rewardAmount;
-    private String adUnitId;
     private FullScreenContentCallback callback;
-    private boolean shown;
 
     public RewardedAd(String rewardType, int rewardAmount) {
         this.rewardType = rewardType;
@@ -31,9 +28,7 @@ public class RewardedAd {
     }
 
     /** Test hook: the next load gets this ad. */
-    public static void supplyForTest(RewardedAd ad) {
-        supplied.add(ad);
-    }
+    public static void supplyForTest(RewardedAd ad) { supplied.add(ad); }
 
     public static void load(Context context, String adUnitId, AdRequest request,
             RewardedAdLoadCallback loadCallback) {
@@ -42,27 +37,18 @@ public class RewardedAd {
             if (ad == null) {
                 loadCallback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."));
             } else {
-                ad.adUnitId = adUnitId;
                 loadCallback.onAdLoaded(ad);
             }
         });
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public RewardItem getRewardItem() {
         return new RewardItem() {
             @Override
-            public int getAmount() {
-                return rewardAmount;
-            }
+            public int getAmount() { return rewardAmount; }
 
             @Override
-            public String getType() {
-                return rewardType;
-            }
+            public String getType() { return rewardType; }
         };
     }
 
@@ -71,19 +57,8 @@ public class RewardedAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
-        boolean again = shown;
-        shown = true;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (again) {
-                if (callback != null) {
-                    callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
-                }
-                return;
-            }
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdImpression();
-            }
+            if (callback != null) callback.onAdShowedFullScreenContent();
             rewardListener.onUserEarnedReward(getRewardItem());
             if (callback != null) callback.onAdDismissedFullScreenContent();
         });

@@ -18,9 +18,7 @@ public final class DataPoint {
         for (int i = 0; i < values.length; i++) values[i] = new Value(fields.get(i).getFormat());
     }
 
-    public static DataPoint create(DataSource dataSource) {
-        return new DataPoint(dataSource);
-    }
+    public static DataPoint create(DataSource dataSource) { return new DataPoint(dataSource); }
 
     public DataPoint setTimeInterval(long startTime, long endTime, TimeUnit unit) {
         startNanos = unit.toNanos(startTime);
@@ -43,19 +41,9 @@ public final class DataPoint {
         return unit.convert(startNanos, TimeUnit.NANOSECONDS);
     }
 
-    public long getEndTime(TimeUnit unit) {
-        return unit.convert(endNanos, TimeUnit.NANOSECONDS);
-    }
+    public long getEndTime(TimeUnit unit) { return unit.convert(endNanos, TimeUnit.NANOSECONDS); }
 
-    public long getTimestamp(TimeUnit unit) {
-        return getEndTime(unit);
-    }
+    public DataSource getDataSource() { return dataSource; }
 
-    public DataSource getDataSource() {
-        return dataSource;
-    }
-
-    public DataType getDataType() {
-        return dataSource.getDataType();
-    }
+    public DataType getDataType() { return dataSource.getDataType(); }
 }

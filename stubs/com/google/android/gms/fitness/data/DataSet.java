@@ -11,37 +11,25 @@ public final class DataSet {
     private final DataSource dataSource;
     private final List<DataPoint> points = new ArrayList<>();
 
-    private DataSet(DataSource dataSource) {
-        this.dataSource = dataSource;
-    }
+    private DataSet(DataSource dataSource) { this.dataSource = dataSource; }
 
     public static Builder builder(DataSource dataSource) {
         return new Builder(new DataSet(dataSource));
     }
 
-    public DataSource getDataSource() {
-        return dataSource;
-    }
+    public DataSource getDataSource() { return dataSource; }
 
-    public DataType getDataType() {
-        return dataSource.getDataType();
-    }
+    public DataType getDataType() { return dataSource.getDataType(); }
 
-    public List<DataPoint> getDataPoints() {
-        return Collections.unmodifiableList(points);
-    }
+    public List<DataPoint> getDataPoints() { return Collections.unmodifiableList(points); }
 
-    public boolean isEmpty() {
-        return points.isEmpty();
-    }
+    public boolean isEmpty() { return points.isEmpty(); }
 
     public static final class Builder {
         private final DataSet dataSet;
         private boolean built;
 
-        private Builder(DataSet dataSet) {
-            this.dataSet = dataSet;
-        }
+        private Builder(DataSet dataSet) { this.dataSet = dataSet; }
 
         public Builder add(DataPoint point) {
             Preconditions.checkState(!built, "Builder should not be mutated after calling #build.");

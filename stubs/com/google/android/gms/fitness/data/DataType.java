@@ -16,11 +16,7 @@ public final class DataType {
         this.fields = Arrays.asList(fields);
     }
 
-    public String getName() {
-        return name;
-    }
+    public String getName() { return name; }
 
-    public List<Field> getFields() {
-        return fields;
-    }
+    public List<Field> getFields() { return fields; }
 }

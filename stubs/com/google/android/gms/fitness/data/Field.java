@@ -11,16 +11,9 @@ public final class Field {
     private final String name;
     private final int format;
 
-    private Field(String name, int format) {
-        this.name = name;
-        this.format = format;
-    }
+    private Field(String name, int format) { this.name = name; this.format = format; }
 
-    public String getName() {
-        return name;
-    }
+    public String getName() { return name; }
 
-    public int getFormat() {
-        return format;
-    }
+    public int getFormat() { return format; }
 }

@@ -10,7 +10,6 @@ import java.util.concurrent.TimeUnit;
 public final class Session {
     private final String name;
     private final String identifier;
-    private final String description;
     private final String activity;
     private final long startMillis;
     private final long endMillis;
@@ -18,40 +17,24 @@ public final class Session {
     private Session(Builder builder) {
         name = builder.name;
         identifier = builder.identifier;
-        description = builder.description;
         activity = builder.activity;
         startMillis = builder.startMillis;
         endMillis = builder.endMillis;
     }
 
-    public String getName() {
-        return name;
-    }
+    public String getName() { return name; }
 
-    public String getIdentifier() {
-        return identifier;
-    }
+    public String getIdentifier() { return identifier; }
 
-    public String getDescription() {
-        return description;
-    }
+    public String getActivity() { return activity; }
 
-    public String getActivity() {
-        return activity;
-    }
+    public long getStartTime(TimeUnit unit) { return unit.convert(startMillis, TimeUnit.MILLISECONDS); }
 
-    public long getStartTime(TimeUnit unit) {
-        return unit.convert(startMillis, TimeUnit.MILLISECONDS);
-    }
-
-    public long getEndTime(TimeUnit unit) {
-        return unit.convert(endMillis, TimeUnit.MILLISECONDS);
-    }
+    public long getEndTime(TimeUnit unit) { return unit.convert(endMillis, TimeUnit.MILLISECONDS); }
 
     public static final class Builder {
         private String name;
         private String identifier;
-        private String description = "";
         private String activity;
         private long startMillis;
         private long endMillis;
@@ -68,15 +51,9 @@ public final class Session {
             return this;
         }
 
-        public Builder setDescription(String description) {
-            this.description = description;
-            return this;
-        }
+        public Builder setDescription(String description) { return this; }
 
-        public Builder setActivity(String activity) {
-            this.activity = activity;
-            return this;
-        }
+        public Builder setActivity(String activity) { this.activity = activity; return this; }
 
         public Builder setStartTime(long time, TimeUnit unit) {
             Preconditions.checkState(time > 0L, "Start time should be positive.");

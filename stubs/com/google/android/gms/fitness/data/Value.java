@@ -3,52 +3,21 @@ package com.google.android.gms.fitness.data;
 
 public final class Value {
     private final int format;
-    private boolean set;
     private float floatValue;
-    private int intValue;
     private String activity;
 
-    Value(int format) {
-        this.format = format;
-    }
+    Value(int format) { this.format = format; }
 
-    public int getFormat() {
-        return format;
-    }
-
-    public boolean isSet() {
-        return set;
-    }
-
-    public void setInt(int value) {
-        check(Field.FORMAT_INT32);
-        intValue = value;
-        set = true;
-    }
-
-    public void setFloat(float value) {
-        check(Field.FORMAT_FLOAT);
-        floatValue = value;
-        set = true;
-    }
+    public void setFloat(float value) { check(Field.FORMAT_FLOAT); floatValue = value; }
 
     public void setActivity(String activity) {
         check(Field.FORMAT_INT32);
         this.activity = activity;
-        set = true;
     }
 
-    public int asInt() {
-        return intValue;
-    }
+    public float asFloat() { return floatValue; }
 
-    public float asFloat() {
-        return floatValue;
-    }
-
-    public String asActivity() {
-        return activity;
-    }
+    public String asActivity() { return activity; }
 
     private void check(int wanted) {
         if (format != wanted) throw new IllegalStateException("Value format is " + format + ", not " + wanted);

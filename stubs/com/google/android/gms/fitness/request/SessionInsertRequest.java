@@ -3,7 +3,6 @@ package com.google.android.gms.fitness.request;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.fitness.data.DataSet;
-import com.google.android.gms.fitness.data.DataSource;
 import com.google.android.gms.fitness.data.Session;
 
 import java.util.ArrayList;
@@ -20,30 +19,23 @@ public final class SessionInsertRequest {
         this.dataSets = Collections.unmodifiableList(dataSets);
     }
 
-    public Session getSession() {
-        return session;
-    }
+    public Session getSession() { return session; }
 
-    public List<DataSet> getDataSets() {
-        return dataSets;
-    }
+    public List<DataSet> getDataSets() { return dataSets; }
 
     public static final class Builder {
         private Session session;
         private final List<DataSet> dataSets = new ArrayList<>();
-        private final List<DataSource> sources = new ArrayList<>();
 
-        public Builder setSession(Session session) {
-            this.session = session;
-            return this;
-        }
+        public Builder setSession(Session session) { this.session = session; return this; }
 
         public Builder addDataSet(DataSet dataSet) {
             Preconditions.checkArgument(dataSet != null, "Must specify a valid data set.");
-            Preconditions.checkState(!sources.contains(dataSet.getDataSource()),
-                    "Data set for this data source %s is already added.", dataSet.getDataSource());
+            for (DataSet added : dataSets) {
+                Preconditions.checkState(added.getDataSource() != dataSet.getDataSource(),
+                        "Data set for this data source %s is already added.", dataSet.getDataSource());
+            }
             Preconditions.checkArgument(!dataSet.isEmpty(), "No data points specified in the input data set.");
-            sources.add(dataSet.getDataSource());
             dataSets.add(dataSet);
             return this;
         }

@@ -47,9 +47,7 @@ public final class GoogleSignIn {
                 Method method = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
                 method.setAccessible(true);
                 method.invoke(activity, requestCode, result, null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+            } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         });
     }
 

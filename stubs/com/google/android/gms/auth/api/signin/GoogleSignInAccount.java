@@ -19,15 +19,9 @@ public class GoogleSignInAccount {
         this.grantedScopes = new HashSet<>(Arrays.asList(grantedScopes));
     }
 
-    public String getEmail() {
-        return email;
-    }
+    public String getEmail() { return email; }
 
-    public Set<Scope> getGrantedScopes() {
-        return Collections.unmodifiableSet(grantedScopes);
-    }
+    public Set<Scope> getGrantedScopes() { return Collections.unmodifiableSet(grantedScopes); }
 
-    void grant(Collection<Scope> scopes) {
-        grantedScopes.addAll(scopes);
-    }
+    void grant(Collection<Scope> scopes) { grantedScopes.addAll(scopes); }
 }
