@@ -6,7 +6,7 @@ import com.zalnotec.dailyyoga.yogaworkout.data.WeightUnit;
 import model.Category;
 import model.ExerciseData;
 
-import mvp.BasePresenter;
+import base.BasePresenter;
 
 /**
  * Result-screen presenter. The implementation stores the workout in startWorkout, and getData and

@@ -17,14 +17,14 @@ import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataType;
 
-import core.AppSettings;
-import core.RxSchedulers;
+import settings.AppSettings;
+import threading.AppSchedulers;
 
 import app.media.playback.FitSyncFailureNotifier;
 import app.media.playback.FitSyncSuccessLogListener;
 import googlefit.GoogleFitHelper;
 
-import helpers.TextHelper;
+import util.TextHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 import model.Category;
 import model.ExerciseData;
 
-import mvp.BasePresenter2;
+import base.BasePresenter2;
 
 import n7.a0_2;
 import n7.n0_2;
@@ -47,7 +47,7 @@ import n7.o0_2;
 import t6.n_2;
 import t6.o;
 
-import time.TimeFormatter;
+import util.TimeFormatter;
 
 import trophies.TrophyList;
 import trophies.TrophyUpdateTask;
@@ -171,8 +171,8 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         // disposables.
         ld.m_2 observable = new l_2<>(trophyTask)
                 .f(h4.c_2.y, sd.a_2.d, sd.a_2.c, sd.a_2.c)
-                .l(RxSchedulers.io)
-                .i(RxSchedulers.main);
+                .l(AppSchedulers.io)
+                .i(AppSchedulers.main);
 
         ud.f_2 observer = new ud.f_2<>(
                 new a4.f_2(this, 2),

@@ -2,9 +2,9 @@ package result;
 
 import com.zalnotec.dailyyoga.yogaworkout.data.WeightUnit;
 
-import mvp.ViewContract;
+import base.ViewContract;
 
-import trophies.TrophyItem;
+import trophy.TrophyItem;
 
 import java.util.List;
 

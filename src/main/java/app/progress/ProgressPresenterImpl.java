@@ -28,8 +28,8 @@ import util.TextHelper;
 
 import base.AbstractPresenter;
 
-import common.AppSettings;
-import common.RxTransformers;
+import settings.AppSettings;
+import threading.AppSchedulers;
 
 import model.Weight;
 import model.WorkoutRecord;
@@ -70,8 +70,8 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Stats are delivered with a one second delay.
         Disposable disposable = new ObservableDelay<>(stats, 1L, unit, scheduler, false)
-                .subscribeOn(RxTransformers.IO)
-                .observeOn(RxTransformers.MAIN)
+                .subscribeOn(AppSchedulers.io)
+                .observeOn(AppSchedulers.main)
                 .subscribe(new ResultConsumer(this, 1),
                         new MultiTaskHandler(this, 1));
         disposables.add(disposable);
@@ -211,8 +211,8 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
         Objects.requireNonNull(appRepository);
         LoadMonthRecords loader = new LoadMonthRecords(appRepository, month);
         Observable daysInMonth = new ObservableFromCallable<>(loader)
-                .subscribeOn(RxTransformers.IO)
-                .observeOn(RxTransformers.MAIN);
+                .subscribeOn(AppSchedulers.io)
+                .observeOn(AppSchedulers.main);
         DispatchingCallback onNext = new DispatchingCallback(this, 0);
         // Load errors are dropped silently, and the loading indicator is not hidden on that path.
         ErrorHandler onError = ErrorHandler.IGNORE_ERROR;
@@ -232,8 +232,8 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
         float storedWeight = goalWeight / unit.factor;
         Disposable disposable = ((AppRepository) repository)
                 .saveWeight(storedWeight)
-                .subscribeOn(RxTransformers.IO)
-                .observeOn(RxTransformers.MAIN)
+                .subscribeOn(AppSchedulers.io)
+                .observeOn(AppSchedulers.main)
                 .subscribe(new WeightUpdateCallback(this, goalWeight, unit),
                         new ProgressCallback(this, 0));
         disposables.add(disposable);

@@ -2,7 +2,7 @@ package app.progress;
 
 import com.zalnotec.dailyyoga.yogaworkout.data.WeightUnit;
 
-import common.AppSettings;
+import settings.AppSettings;
 import functions.Consumer;
 import model.WeightStats;
 import sync.WeightSync;

@@ -11,7 +11,7 @@ import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.settings.SettingsFrag
 
 import app.media.playback.FitPermissionRequester;
 
-import prefs.AppSettings;
+import settings.AppSettings;
 
 /**
  * Google Fit switch: turning it off clears the sync flag at once, while turning it on only asks

@@ -11,7 +11,7 @@ import app.workout.AlarmScheduler;
 
 import base.BasePresenter2;
 
-import prefs.AppSettings;
+import settings.AppSettings;
 
 /**
  * Persists each setting in AppSettings preferences with apply(), and refreshes the display only

@@ -51,7 +51,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 int classInit = ChangeSoundSettingDialog.classInit;
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background.
-                appSettings.preferences.edit().putBoolean("enableBackgroundMusic", checked).apply();
+                appSettings.prefs.edit().putBoolean("enableBackgroundMusic", checked).apply();
                 return;
             }
         }

@@ -37,7 +37,7 @@ public final class EngineSelectListener implements OnItemClickListener {
             SettingsFragment settingsFragment = (SettingsFragment) ((MultiCallback)listener).target;
             // forces class initialization
             int fragmentClassInit = SettingsFragment.classInit;
-            ((SettingsView) settingsFragment.delegate).setTtsEngine(engineName);
+            ((SettingsView) settingsFragment.presenter).setTtsEngine(engineName);
             settingsFragment.engineControl.setEnabled(false);
             this.dialog.dismiss();
         }

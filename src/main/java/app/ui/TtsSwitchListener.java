@@ -17,7 +17,7 @@ public final class TtsSwitchListener implements CompoundButton.OnCheckedChangeLi
         int classInit = ChangeSoundSettingDialog.classInit;
         // The key must stay "enableTTS" for readers of this preference. apply() writes to disk
         // asynchronously.
-        settings.preferences.edit().putBoolean("enableTTS", checked).apply();
+        settings.prefs.edit().putBoolean("enableTTS", checked).apply();
     }
 
     public TtsSwitchListener(final AppSettings settings) {

@@ -25,7 +25,7 @@ import ads.AdsManager;
 import ads.NativeFailedListener;
 import ads.NativeLoadedListener;
 import ads.RewardedShowListener;
-import premium.AdsHelper;
+import ne.AdsHelper;
 import util.DeviceUtils;
 
 import z5.d2_2;

@@ -23,7 +23,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import model.Alarm;
-import util.AppSettings;
+import settings.AppSettings;
 
 public class AlarmScheduler {
 

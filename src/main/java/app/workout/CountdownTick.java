@@ -3,7 +3,7 @@ package app.workout;
 import com.zalnotec.dailyyoga.yogaworkout.R;
 import com.zalnotec.dailyyoga.yogaworkout.ui.start.StartExerciseActivity;
 
-import format.TimeFormatter;
+import util.TimeFormatter;
 import presenter.ExercisePresenter;
 import tasks.PostedTask;
 

@@ -23,7 +23,7 @@ public class Speaker {
     public void initTts(boolean speakTest) {
         AppSettings appSettings = AppSettings.getInstance(context);
         Locale locale = appSettings.getLocale();
-        String ttsEngine = appSettings.preferences.getString("ttsEngine", "");
+        String ttsEngine = appSettings.prefs.getString("ttsEngine", "");
         try{
             // The engine initialises asynchronously. The language is set later in TtsInitListener.
             tts = new TextToSpeech(context, new TtsInitListener(this, locale, speakTest), ttsEngine);

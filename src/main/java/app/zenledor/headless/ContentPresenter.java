@@ -1,6 +1,6 @@
 package app.zenledor.headless;
 
-import mvp.BasePresenter;
+import base.BasePresenter;
 
 /**
  * Presenter contract for an ItemListView; loadContent starts loading items.

@@ -7,7 +7,7 @@ import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
 
 import app.progress.PresenterCallback;
 import disposal.SubscriptionHandle;
-import mvp.BasePresenter2;
+import base.BasePresenter2;
 import threading.AppSchedulers;
 
 public class ContentPresenterImpl
@@ -20,8 +20,8 @@ public class ContentPresenterImpl
         // Loading runs on subscribeScheduler and results arrive on observeScheduler. Errors go to
         // DISCARD and are dropped.
         SubscriptionHandle disposable = repo.loadItems()
-                .subscribeOn(AppSchedulers.subscribeScheduler)
-                .observeOn(AppSchedulers.observeScheduler)
+                .subscribeOn(AppSchedulers.io)
+                .observeOn(AppSchedulers.main)
                 .subscribe(new PresenterCallback(this, 1),
                         HeadlessErrorHandler.DISCARD);
         // The handle is kept with the presenter's other subscriptions.

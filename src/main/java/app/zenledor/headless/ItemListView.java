@@ -3,7 +3,7 @@ package app.zenledor.headless;
 import java.util.List;
 
 import model.ExerciseStep;
-import mvp.ViewContract;
+import base.ViewContract;
 
 /**
  * View that receives a list of exercise steps to show.

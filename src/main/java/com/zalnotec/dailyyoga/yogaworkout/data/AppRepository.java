@@ -169,7 +169,7 @@ public class AppRepository implements DataMarker {
     public void deleteCategory(int categoryId) {
         db.categoryDao().delete(categoryId);
         // The navigation event is posted only after the delete call returns.
-        androidx.navigation.fragment.c_2.j(new NavigationEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new NavigationEvent());
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.zalnotec.dailyyoga.yogaworkout.R;
 
-import dialog.BaseDialog;
+import base.BaseDialog;
 
 /**
  * Dialog holding a single list of languages; the adapter is attached in setupRecyclerView rather
@@ -31,7 +31,7 @@ public class ChangeLanguageDialog extends BaseDialog {
    }
 
    @Override
-   public void setupRecyclerView() {
+   public void init() {
       // A new adapter is built on each call, so the check mark follows the language saved in
       // AppSettings at that moment.
       this.recyclerView.setAdapter(new LanguageAdapter(this.getContext(), new MultiTaskHandler(this, 0)));

@@ -1,6 +1,6 @@
 package com.zalnotec.dailyyoga.yogaworkout.base.lang;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -16,7 +16,7 @@ public class ChangeLanguageDialog_ViewBinding implements Unbinder {
     * keeps pointing at the view afterwards.
     */
    public ChangeLanguageDialog_ViewBinding(ChangeLanguageDialog dialog, View view) {
-      dialog.recyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+      dialog.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
    }
 
    @Override

@@ -11,9 +11,9 @@ import com.zalnotec.dailyyoga.yogaworkout.R;
 
 import java.util.Arrays;
 
-import adapter.BaseAdapter;
-import adapter.BaseViewHolder;
-import adapter.OnItemClickListener;
+import recycler.BaseAdapter;
+import recycler.BaseViewHolder;
+import recycler.OnItemClickListener;
 
 import settings.AppSettings;
 
@@ -38,12 +38,12 @@ public class LanguageAdapter extends BaseAdapter {
    }
 
    @Override
-   public BaseViewHolder baseViewHolder(View view) {
+   public BaseViewHolder createViewHolder(View view) {
       return new ViewHolder(view);
    }
 
    @Override
-   public void onBindViewHolder(BaseViewHolder viewHolder, int position, Object item) {
+   public void bindViewHolder(BaseViewHolder viewHolder, int position, Object item) {
       ViewHolder holder = (ViewHolder)viewHolder;
       Language language = (Language)item;
       holder.tvName.setText(language.name);

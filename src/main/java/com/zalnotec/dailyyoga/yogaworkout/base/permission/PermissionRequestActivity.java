@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 
-import activity.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import java.util.List;
 import callback.CancelClickListener;
 import callback.DialogCancelListener;
 import callback.OkClickListener;
-import callback.PermissionCallback;
+import permission.PermissionCallback;
 
 /**
  * Checks the permissions in requestedPermissions and asks only for the missing ones. It reports

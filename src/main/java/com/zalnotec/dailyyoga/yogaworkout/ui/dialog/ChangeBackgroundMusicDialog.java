@@ -13,9 +13,9 @@ import butterknife.OnClick;
 
 import com.zalnotec.dailyyoga.yogaworkout.R;
 
-import adapter.BaseAdapter;
-import adapter.BaseViewHolder;
-import adapter.ItemCallback;
+import recycler.BaseAdapter;
+import recycler.BaseViewHolder;
+import recycler.OnItemClickListener;
 import base.BaseDialog;
 import app.settingsui.BackgroundMusicDialogListener;
 import settingsui.SettingsPresenter;
@@ -35,8 +35,7 @@ public class ChangeBackgroundMusicDialog extends BaseDialog {
     public interface MusicDialogHost {
     }
 
-    @BindView
-    public RecyclerView recyclerView;
+    @BindView(R.id.recyclerView) public RecyclerView recyclerView;
 
     public MusicDialogHost host;
     public String selectedName;
@@ -76,7 +75,7 @@ public class ChangeBackgroundMusicDialog extends BaseDialog {
         return R.layout.dialog_change_background_music;
     }
 
-    @OnClick
+    @OnClick({R.id.buttonCancel, R.id.buttonOK})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // There is no break, so a valid choice falls through to dismiss. An empty choice
@@ -109,7 +108,7 @@ public class ChangeBackgroundMusicDialog extends BaseDialog {
 
         public int selectedPosition = DEFAULT_VALUE;
 
-        public Adapter(Context context, List<String> list, ItemCallback<String> callback) {
+        public Adapter(Context context, List<String> list, OnItemClickListener<String> callback) {
             super(context, list, callback);
             // This replaces DEFAULT_VALUE. indexOf gives -1 when selectedName is null or not in
             // the list.
@@ -122,7 +121,7 @@ public class ChangeBackgroundMusicDialog extends BaseDialog {
         }
 
         @Override
-        public int getItemLayoutId() {
+        public int getLayoutId() {
             return R.layout.item_background_music;
         }
 
@@ -138,8 +137,7 @@ public class ChangeBackgroundMusicDialog extends BaseDialog {
 
         public class ViewHolder extends BaseViewHolder {
 
-            @BindView
-            public CheckBox chk;
+            @BindView(R.id.chk) public CheckBox chk;
 
             public ViewHolder(View itemView) {
                 super(itemView);

@@ -26,8 +26,8 @@ public class ChangeSoundSettingDialog extends BaseDialog {
     public interface SoundSettingHost {
     }
 
-    @BindView
-    public CheckBox chkBackground, chkVoice;
+    @BindView(R.id.chkBackground) public CheckBox chkBackground;
+    @BindView(R.id.chkVoice) public CheckBox chkVoice;
 
     public SoundSettingHost host;
 
@@ -38,7 +38,7 @@ public class ChangeSoundSettingDialog extends BaseDialog {
 
     @Override
     public void init() {
-        AppSettings settings = AppSettings.get(getContext());
+        AppSettings settings = AppSettings.getInstance(getContext());
         chkBackground.setChecked(settings.isBackgroundOn());
         chkVoice.setChecked(settings.isVoiceOn());
 

@@ -15,7 +15,6 @@ import butterknife.OnClick;
 import com.zalnotec.dailyyoga.yogaworkout.R;
 
 import base.BaseDialog;
-import util.StringUtils;
 
 /**
  * Edits a whole-number duration within a fixed range. The value reaches DurationListener only when
@@ -23,11 +22,9 @@ import util.StringUtils;
  */
 public class ChangeTimeDurationDialog extends BaseDialog {
 
-    @BindView
-    public EditText edtTime;
+    @BindView(R.id.edtTime) public EditText edtTime;
 
-    @BindView
-    public TextView tvTitle;
+    @BindView(R.id.tvTitle) public TextView tvTitle;
 
     public int minValue = 0;
     public int maxValue = 0;
@@ -85,13 +82,13 @@ public class ChangeTimeDurationDialog extends BaseDialog {
      */
     public final String formatTime(int value) {
         if (value < 10) {
-            return StringUtils.concat("0", value);
+            return "0" + value;
         } else {
             return String.valueOf(value);
         }
     }
 
-    @OnClick
+    @OnClick({R.id.buttonPrev, R.id.buttonNext, R.id.buttonCancel, R.id.buttonOK})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.buttonPrev: {

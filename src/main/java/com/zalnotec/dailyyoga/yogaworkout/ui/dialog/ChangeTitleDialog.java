@@ -23,8 +23,7 @@ public class ChangeTitleDialog extends BaseDialog {
     public interface TitleDialogHost {
     }
 
-    @BindView
-    public EditText edtTitle;
+    @BindView(R.id.edtTitle) public EditText edtTitle;
 
     public TitleDialogHost host;
 
@@ -48,7 +47,7 @@ public class ChangeTitleDialog extends BaseDialog {
         return R.layout.dialog_change_title;
     }
 
-    @OnClick
+    @OnClick({R.id.buttonCancel, R.id.buttonOK})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // There is no break, so a non-empty title falls through to dismiss.

@@ -7,7 +7,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalnotec.dailyyoga.yogaworkout.R;
-import com.zalnotec.dailyyoga.yogaworkout.data.HeightUnit;
+import com.zalnotec.dailyyoga.yogaworkout.data.LengthUnit;
 import com.zalnotec.dailyyoga.yogaworkout.data.WeightUnit;
 import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.settings.SettingsFragment;
 import com.zalnotec.dailyyoga.yogaworkout.ui.view.UnitView;
@@ -26,8 +26,8 @@ public class ChangeUnitDialog extends BaseDialog {
     public interface UnitDialogHost {
     }
 
-    @BindView
-    public UnitView unitWeight, unitHeight;
+    @BindView(R.id.unitWeight) public UnitView unitWeight;
+    @BindView(R.id.unitHeight) public UnitView unitHeight;
 
     public UnitDialogHost host;
 
@@ -39,14 +39,14 @@ public class ChangeUnitDialog extends BaseDialog {
     @Override
     public void init() {
         // Preselects the units currently stored in AppSettings.
-        unitHeight.setValues(
-                HeightUnit.values(),
-                AppSettings.get(getContext()).getLengthUnit()
+        unitHeight.setUnits(
+                LengthUnit.values(),
+                AppSettings.getInstance(getContext()).getLengthUnit()
         );
 
-        unitWeight.setValues(
+        unitWeight.setUnits(
                 WeightUnit.values(),
-                AppSettings.get(getContext()).getWeightUnit()
+                AppSettings.getInstance(getContext()).getWeightUnit()
         );
     }
 
@@ -55,13 +55,13 @@ public class ChangeUnitDialog extends BaseDialog {
         return R.layout.dialog_change_unit;
     }
 
-    @OnClick
+    @OnClick({R.id.buttonCancel, R.id.buttonOK})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.buttonOK: {
                 // These casts rely on init having filled unitHeight with HeightUnit values and
                 // unitWeight with WeightUnit values.
-                HeightUnit heightUnit = (HeightUnit) unitHeight.getCurrentUnit();
+                LengthUnit heightUnit = (LengthUnit) unitHeight.getCurrentUnit();
                 WeightUnit weightUnit = (WeightUnit) unitWeight.getCurrentUnit();
                 // host must be a ChangeUnitDialogHost whose fragment is a SettingsFragment with a
                 // SettingsPresenter.

@@ -39,11 +39,11 @@ public class ConfirmDialog extends BaseDialog {
         }
     }
 
-    @BindView
-    public TextView tvTitle, tvMessage;
+    @BindView(R.id.tvTitle) public TextView tvTitle;
+    @BindView(R.id.tvMessage) public TextView tvMessage;
 
-    @BindView
-    public Button buttonCancel, buttonConfirm;
+    @BindView(R.id.buttonCancel) public Button buttonCancel;
+    @BindView(R.id.buttonConfirm) public Button buttonConfirm;
 
     public Builder builder;
 
@@ -84,7 +84,7 @@ public class ConfirmDialog extends BaseDialog {
     }
 
 
-    @OnClick
+    @OnClick({R.id.buttonCancel, R.id.buttonConfirm})
     public void onViewClicked(View view) {
         // Without a builder or a listener, every button only closes the dialog.
         if (builder == null || builder.listener == null) {

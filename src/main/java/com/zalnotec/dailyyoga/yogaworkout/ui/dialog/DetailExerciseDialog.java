@@ -45,7 +45,7 @@ public class DetailExerciseDialog extends BaseDialog {
     }
 
     @Override
-    public void onInitViews() {
+    public void init() {
 
     }
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.zalnotec.dailyyoga.yogaworkout.R;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import base.ExerciseVideoView;
 
@@ -19,17 +19,17 @@ import base.ExerciseVideoView;
  */
 public class DetailExerciseDialog_ViewBinding implements Unbinder {
   public DetailExerciseDialog_ViewBinding(final DetailExerciseDialog target, View source) {
-    target.videoView = ButterKnifeUtils.findTypedView(ButterKnifeUtils.findView(source, R.id.videoView, "field 'videoView'"), R.id.videoView, "field 'videoView'", ExerciseVideoView.class);
-    target.tvDesc = ButterKnifeUtils.findTypedView(ButterKnifeUtils.findView(source, R.id.tvDesc, "field 'tvDesc'"), R.id.tvDesc, "field 'tvDesc'", TextView.class);
-    target.tvTitle = ButterKnifeUtils.findTypedView(ButterKnifeUtils.findView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.videoView = Utils.castView(Utils.findRequiredView(source, R.id.videoView, "field 'videoView'"), R.id.videoView, "field 'videoView'", ExerciseVideoView.class);
+    target.tvDesc = Utils.castView(Utils.findRequiredView(source, R.id.tvDesc, "field 'tvDesc'"), R.id.tvDesc, "field 'tvDesc'", TextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
     // placeHolder is taken as a plain View, so no type check is made for it.
-    target.placeHolder = ButterKnifeUtils.findView(source, R.id.placeHolder, "field 'placeHolder'");
+    target.placeHolder = Utils.findRequiredView(source, R.id.placeHolder, "field 'placeHolder'");
 
     View buttonClose;
-    buttonClose = ButterKnifeUtils.findView(source, R.id.buttonClose, "method 'onViewClicked'");
+    buttonClose = Utils.findRequiredView(source, R.id.buttonClose, "method 'onViewClicked'");
     // The button is kept so unbind() can detach its listener later.
     viewButtonClose = buttonClose;
-    buttonClose.setOnClickListener(new ClickListener() {
+    buttonClose.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view1) {
         target.onViewClicked();

@@ -18,7 +18,7 @@ import com.zalnotec.dailyyoga.yogaworkout.R;
 
 import base.BaseDialog;
 
-import common.AppSettings;
+import settings.AppSettings;
 import common.FacebookLinkUtil;
 
 import permission.PermissionCallback;
@@ -56,7 +56,7 @@ public class DetailTrophiesDialog extends BaseDialog {
     }
 
     @Override
-    public void onInitViews() {
+    public void init() {
 
     }
 
@@ -94,7 +94,7 @@ public class DetailTrophiesDialog extends BaseDialog {
                         intent.putExtra(Intent.EXTRA_STREAM, uri);
                         // Text is the title, the description, a blank line, then the store link.
                         intent.putExtra(Intent.EXTRA_TEXT, "Trophies Unlock - " + tvTitle.getText().toString() + "\n" +
-                                tvDesc.getText().toString() + "\n\n" + android.support.v4.media.b_2.k("http://play.google.com/store/apps/details?id=")
+                                tvDesc.getText().toString() + "\n\n" + new StringBuilder("http://play.google.com/store/apps/details?id=")
                                 .append(getContext().getPackageName()).toString());
                         try {
                             // NEW_TASK lets startActivity run from a context that is not an

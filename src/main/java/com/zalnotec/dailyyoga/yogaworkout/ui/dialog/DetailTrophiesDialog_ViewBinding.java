@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.zalnotec.dailyyoga.yogaworkout.R;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The share button is bound both as a field and as a click target. Both buttons call the same
@@ -19,15 +19,15 @@ import binding.ClickListener;
  */
 public class DetailTrophiesDialog_ViewBinding implements Unbinder {
   public DetailTrophiesDialog_ViewBinding(final DetailTrophiesDialog target, View source) {
-    target.image = ButterKnifeUtils.findTypedView(ButterKnifeUtils.findView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
-    target.tvTitle = ButterKnifeUtils.findTypedView(ButterKnifeUtils.findView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvDesc = ButterKnifeUtils.findTypedView(ButterKnifeUtils.findView(source, R.id.tvDesc, "field 'tvDesc'"), R.id.tvDesc, "field 'tvDesc'", TextView.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvDesc = Utils.castView(Utils.findRequiredView(source, R.id.tvDesc, "field 'tvDesc'"), R.id.tvDesc, "field 'tvDesc'", TextView.class);
 
     View buttonShare;
-    buttonShare = ButterKnifeUtils.findView(source, R.id.buttonShare, "field 'buttonShare' and method 'onViewClicked'");
+    buttonShare = Utils.findRequiredView(source, R.id.buttonShare, "field 'buttonShare' and method 'onViewClicked'");
     target.buttonShare = buttonShare;
     viewButtonShare = buttonShare;
-    buttonShare.setOnClickListener(new ClickListener() {
+    buttonShare.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view1) {
         target.onViewClicked(view1);
@@ -35,9 +35,9 @@ public class DetailTrophiesDialog_ViewBinding implements Unbinder {
     });
 
     View buttonClose;
-    buttonClose = ButterKnifeUtils.findView(source, R.id.buttonClose, "method 'onViewClicked'");
+    buttonClose = Utils.findRequiredView(source, R.id.buttonClose, "method 'onViewClicked'");
     viewButtonClose = buttonClose;
-    buttonClose.setOnClickListener(new ClickListener() {
+    buttonClose.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view1) {
         target.onViewClicked(view1);

@@ -18,7 +18,7 @@ import util.TextHelper;
 
 import base.BaseDialog;
 
-import common.AppSettings;
+import settings.AppSettings;
 
 /**
  * Edits height and weight in the user's chosen units and hands them to the listener.
@@ -42,7 +42,7 @@ public class EditBmiDialog extends BaseDialog {
     }
 
     @Override
-    public void onInitViews() {
+    public void init() {
         float height;
         float user_weight;
         AppSettings settings = AppSettings.getInstance(getContext());

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.zalnotec.dailyyoga.yogaworkout.R;
 import com.zalnotec.dailyyoga.yogaworkout.ui.view.UnitView;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The unitWeight id is bound to the field unitWeightView. Done and Cancel both call onViewClicked,
@@ -19,15 +19,15 @@ import binding.ClickListener;
  */
 public class EditBmiDialog_ViewBinding implements Unbinder {
   public EditBmiDialog_ViewBinding(final EditBmiDialog target, View source) {
-    target.editWeight = ButterKnifeUtils.findTypedView(ButterKnifeUtils.findView(source, R.id.editWeight, "field 'editWeight'"), R.id.editWeight, "field 'editWeight'", EditText.class);
-    target.unitWeightView = ButterKnifeUtils.findTypedView(ButterKnifeUtils.findView(source, R.id.unitWeight, "field 'unitWeightView'"), R.id.unitWeight, "field 'unitWeightView'", UnitView.class);
-    target.editHeight = ButterKnifeUtils.findTypedView(ButterKnifeUtils.findView(source, R.id.editHeight, "field 'editHeight'"), R.id.editHeight, "field 'editHeight'", EditText.class);
-    target.unitHeightView = ButterKnifeUtils.findTypedView(ButterKnifeUtils.findView(source, R.id.unitHeight, "field 'unitHeightView'"), R.id.unitHeight, "field 'unitHeightView'", UnitView.class);
+    target.editWeight = Utils.castView(Utils.findRequiredView(source, R.id.editWeight, "field 'editWeight'"), R.id.editWeight, "field 'editWeight'", EditText.class);
+    target.unitWeightView = Utils.castView(Utils.findRequiredView(source, R.id.unitWeight, "field 'unitWeightView'"), R.id.unitWeight, "field 'unitWeightView'", UnitView.class);
+    target.editHeight = Utils.castView(Utils.findRequiredView(source, R.id.editHeight, "field 'editHeight'"), R.id.editHeight, "field 'editHeight'", EditText.class);
+    target.unitHeightView = Utils.castView(Utils.findRequiredView(source, R.id.unitHeight, "field 'unitHeightView'"), R.id.unitHeight, "field 'unitHeightView'", UnitView.class);
 
     View buttonDone;
-    buttonDone = ButterKnifeUtils.findView(source, R.id.buttonDone, "method 'onViewClicked'");
+    buttonDone = Utils.findRequiredView(source, R.id.buttonDone, "method 'onViewClicked'");
     viewButtonDone = buttonDone;
-    buttonDone.setOnClickListener(new ClickListener() {
+    buttonDone.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view1) {
         target.onViewClicked(view1);
@@ -35,9 +35,9 @@ public class EditBmiDialog_ViewBinding implements Unbinder {
     });
 
     View buttonCancel;
-    buttonCancel = ButterKnifeUtils.findView(source, R.id.buttonCancel, "method 'onViewClicked'");
+    buttonCancel = Utils.findRequiredView(source, R.id.buttonCancel, "method 'onViewClicked'");
     viewButtonCancel = buttonCancel;
-    buttonCancel.setOnClickListener(new ClickListener() {
+    buttonCancel.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view1) {
         target.onViewClicked(view1);

@@ -23,7 +23,7 @@ import util.TextHelper;
 import base.BaseDialog;
 import base.BaseFragment;
 
-import common.AppSettings;
+import settings.AppSettings;
 
 /**
  * Saves one weight entry through the report screen's presenter.
@@ -44,7 +44,7 @@ public class EditWeightDialog extends BaseDialog {
     }
 
     @Override
-    public void onInitViews() {
+    public void init() {
         // The saved unit is preselected and the weight field starts empty.
         unitWeight.setUnits(WeightUnit.values(), AppSettings.getInstance(getContext()).getWeightUnit());
     }

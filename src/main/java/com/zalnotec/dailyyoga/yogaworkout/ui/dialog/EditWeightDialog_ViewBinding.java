@@ -10,21 +10,21 @@ import butterknife.Unbinder;
 import com.zalnotec.dailyyoga.yogaworkout.R;
 import com.zalnotec.dailyyoga.yogaworkout.ui.view.UnitView;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Done and Cancel share one handler, onViewClicked, which branches on the clicked view's id.
  */
 public class EditWeightDialog_ViewBinding implements Unbinder {
   public EditWeightDialog_ViewBinding(final EditWeightDialog target, View source) {
-    target.editWeight = ButterKnifeUtils.findTypedView(ButterKnifeUtils.findView(source, R.id.editWeight, "field 'editWeight'"), R.id.editWeight, "field 'editWeight'", EditText.class);
-    target.unitWeight = ButterKnifeUtils.findTypedView(ButterKnifeUtils.findView(source, R.id.unitWeight, "field 'unitWeight'"), R.id.unitWeight, "field 'unitWeight'", UnitView.class);
+    target.editWeight = Utils.castView(Utils.findRequiredView(source, R.id.editWeight, "field 'editWeight'"), R.id.editWeight, "field 'editWeight'", EditText.class);
+    target.unitWeight = Utils.castView(Utils.findRequiredView(source, R.id.unitWeight, "field 'unitWeight'"), R.id.unitWeight, "field 'unitWeight'", UnitView.class);
 
     View buttonDone;
-    buttonDone = ButterKnifeUtils.findView(source, R.id.buttonDone, "method 'onViewClicked'");
+    buttonDone = Utils.findRequiredView(source, R.id.buttonDone, "method 'onViewClicked'");
     viewButtonDone = buttonDone;
-    buttonDone.setOnClickListener(new ClickListener() {
+    buttonDone.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view1) {
         target.onViewClicked(view1);
@@ -32,9 +32,9 @@ public class EditWeightDialog_ViewBinding implements Unbinder {
     });
 
     View buttonCancel;
-    buttonCancel = ButterKnifeUtils.findView(source, R.id.buttonCancel, "method 'onViewClicked'");
+    buttonCancel = Utils.findRequiredView(source, R.id.buttonCancel, "method 'onViewClicked'");
     viewButtonCancel = buttonCancel;
-    buttonCancel.setOnClickListener(new ClickListener() {
+    buttonCancel.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view1) {
         target.onViewClicked(view1);

@@ -20,10 +20,10 @@ public final class EngineItemClickListener implements View.OnClickListener {
         SelectEngineTTSDialog.Adapter.ViewHolder viewHolder = this.viewHolder;
         // Tapping the already checked row just keeps it checked. Other rows go to the adapter's
         // listener, and selectedPosition is not changed here.
-        if (viewHolder.g() == adapter.selectedPosition) {
+        if (viewHolder.getAdapterPosition() == adapter.selectedPosition) {
             viewHolder.rd.setChecked(true);
         } else {
-            adapter.listener.onItemSelected(adapter, viewHolder.g(), adapter.getItem(viewHolder.g()));
+            adapter.listener.onItemClick(adapter, viewHolder.getAdapterPosition(), adapter.getItem(viewHolder.getAdapterPosition()));
         }
     }
 }

@@ -20,10 +20,10 @@ public final class LanguageItemClickListener implements View.OnClickListener {
         SelectLanguageTTSDialog.Adapter.ViewHolder viewHolder = this.viewHolder;
         // Re-tapping the checked row only re-checks it. Any other row is handed to the adapter's
         // listener, and selectedPosition is left as is.
-        if (viewHolder.g() == adapter.selectedPosition) {
+        if (viewHolder.getAdapterPosition() == adapter.selectedPosition) {
             viewHolder.rd.setChecked(true);
         } else {
-            adapter.listener.onItemSelected(adapter, viewHolder.g(), adapter.getItem(viewHolder.g()));
+            adapter.listener.onItemClick(adapter, viewHolder.getAdapterPosition(), adapter.getItem(viewHolder.getAdapterPosition()));
         }
     }
 }

@@ -32,7 +32,7 @@ public class PremiumDialog extends BaseDialog {
     }
 
     @Override
-    public void onInitViews() {
+    public void init() {
 
     }
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.zalnotec.dailyyoga.yogaworkout.R;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The watch-video view is found once and used both as the typed CardView field and as the click
@@ -19,10 +19,10 @@ import binding.ClickListener;
 public class PremiumDialog_ViewBinding implements Unbinder {
   public PremiumDialog_ViewBinding(final PremiumDialog target, View source) {
     View buttonWatchVideo;
-    buttonWatchVideo = ButterKnifeUtils.findView(source, R.id.buttonWatchVideo, "field 'buttonWatchVideo' and method 'onViewClicked'");
-    target.buttonWatchVideo = ButterKnifeUtils.findTypedView(buttonWatchVideo, R.id.buttonWatchVideo, "field 'buttonWatchVideo'", CardView.class);
+    buttonWatchVideo = Utils.findRequiredView(source, R.id.buttonWatchVideo, "field 'buttonWatchVideo' and method 'onViewClicked'");
+    target.buttonWatchVideo = Utils.castView(buttonWatchVideo, R.id.buttonWatchVideo, "field 'buttonWatchVideo'", CardView.class);
     viewButtonWatchVideo = buttonWatchVideo;
-    buttonWatchVideo.setOnClickListener(new ClickListener() {
+    buttonWatchVideo.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view1) {
         target.onViewClicked(view1);
@@ -30,9 +30,9 @@ public class PremiumDialog_ViewBinding implements Unbinder {
     });
 
     View buttonUpgradePremium;
-    buttonUpgradePremium = ButterKnifeUtils.findView(source, R.id.buttonUpgradePremium, "method 'onViewClicked'");
+    buttonUpgradePremium = Utils.findRequiredView(source, R.id.buttonUpgradePremium, "method 'onViewClicked'");
     viewButtonUpgradePremium = buttonUpgradePremium;
-    buttonUpgradePremium.setOnClickListener(new ClickListener() {
+    buttonUpgradePremium.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view1) {
         target.onViewClicked(view1);

@@ -9,11 +9,11 @@ import butterknife.Unbinder;
 
 import com.zalnotec.dailyyoga.yogaworkout.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class RepeatsAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RepeatsAdapter$ViewHolder_ViewBinding(RepeatsAdapter.ViewHolder target, View source) {
-    target.chk = ButterKnifeUtils.findTypedView(ButterKnifeUtils.findView(source, R.id.chk, "field 'chk'"), R.id.chk, "field 'chk'", CheckBox.class);
+    target.chk = Utils.castView(Utils.findRequiredView(source, R.id.chk, "field 'chk'"), R.id.chk, "field 'chk'", CheckBox.class);
   }
 
   /**

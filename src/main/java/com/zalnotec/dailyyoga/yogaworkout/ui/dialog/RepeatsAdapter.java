@@ -14,8 +14,8 @@ import java.util.List;
 
 import app.ui.RepeatCheckListener;
 
-import adapter.BaseAdapter;
-import adapter.BaseViewHolder;
+import recycler.BaseAdapter;
+import recycler.BaseViewHolder;
 
 public class RepeatsAdapter extends BaseAdapter {
     public HashMap<Integer, Boolean> checkedRepeats = new HashMap<>();

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.zalnotec.dailyyoga.yogaworkout.R;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Both buttons are wired, but a click on either throws.
@@ -17,9 +17,9 @@ import binding.ClickListener;
 public class RoutineMoreDialog_ViewBinding implements Unbinder {
   public RoutineMoreDialog_ViewBinding(RoutineMoreDialog target, View source) {
     View buttonEdit;
-    buttonEdit = ButterKnifeUtils.findView(source, R.id.buttonEdit, "method 'onViewClicked'");
+    buttonEdit = Utils.findRequiredView(source, R.id.buttonEdit, "method 'onViewClicked'");
     viewButtonEdit = buttonEdit;
-    buttonEdit.setOnClickListener(new ClickListener() {
+    buttonEdit.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view1) {
         // the dialog has no click handler, so a click fails
@@ -28,9 +28,9 @@ public class RoutineMoreDialog_ViewBinding implements Unbinder {
     });
 
     View buttonDelete;
-    buttonDelete = ButterKnifeUtils.findView(source, R.id.buttonDelete, "method 'onViewClicked'");
+    buttonDelete = Utils.findRequiredView(source, R.id.buttonDelete, "method 'onViewClicked'");
     viewButtonDelete = buttonDelete;
-    buttonDelete.setOnClickListener(new ClickListener() {
+    buttonDelete.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view1) {
         // Like the edit button, this throws a NullPointerException on click.

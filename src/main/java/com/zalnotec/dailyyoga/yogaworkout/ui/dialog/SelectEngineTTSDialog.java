@@ -20,7 +20,7 @@ import app.ui.EngineSelectListener;
 
 import recycler.BaseAdapter;
 import recycler.BaseViewHolder;
-import recycler.ItemSelectListener;
+import recycler.OnItemClickListener;
 
 /**
  * List dialog with one radio row per TTS engine. The row whose engine name equals the given name
@@ -73,7 +73,7 @@ public class SelectEngineTTSDialog extends BaseDialog {
     }
 
     @Override
-    public void initViews() {
+    public void init() {
 
     }
 
@@ -95,7 +95,7 @@ public class SelectEngineTTSDialog extends BaseDialog {
             return new Adapter.ViewHolder(view);
         }
 
-        public Adapter(Context context, List<TextToSpeech.EngineInfo> items, ItemSelectListener listener) {
+        public Adapter(Context context, List<TextToSpeech.EngineInfo> items, OnItemClickListener listener) {
             super(context, items, listener);
         }
 

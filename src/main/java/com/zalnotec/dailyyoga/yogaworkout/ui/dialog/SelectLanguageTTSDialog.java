@@ -19,7 +19,7 @@ import base.BaseDialog;
 
 import recycler.BaseAdapter;
 import recycler.BaseViewHolder;
-import recycler.ItemSelectListener;
+import recycler.OnItemClickListener;
 
 /**
  * List dialog with one radio row per locale. The row whose language matches the given locale
@@ -69,7 +69,7 @@ public class SelectLanguageTTSDialog extends BaseDialog {
     }
 
     @Override
-    public void initViews() {
+    public void init() {
 
     }
 
@@ -87,7 +87,7 @@ public class SelectLanguageTTSDialog extends BaseDialog {
             return new Adapter.ViewHolder(view);
         }
 
-        public Adapter(Context context, List<Locale> items, ItemSelectListener listener) {
+        public Adapter(Context context, List<Locale> items, OnItemClickListener listener) {
             super(context, items, listener);
         }
 

@@ -54,7 +54,7 @@ public class SelectRepeatDialog extends BaseDialog {
     }
 
     @Override
-    public void initViews() {
+    public void init() {
 
     }
 

@@ -41,7 +41,7 @@ public class TTSSelectionDialog extends BaseDialog {
     }
 
     @Override
-    public void initViews() {
+    public void init() {
 
     }
 

@@ -43,7 +43,7 @@ public class TrophiesDialog extends BaseDialog {
      */
     public TrophiesDialog(Context context, List<TrophyItem> trophies) {
         super(context);
-        AudioManager audioManager = (AudioManager) App.AppServices.getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) App.context.getSystemService(Context.AUDIO_SERVICE);
         this.trophies = trophies;
         showCurrentTrophy();
     }
@@ -54,7 +54,7 @@ public class TrophiesDialog extends BaseDialog {
     }
 
     @Override
-    public void initViews() {
+    public void init() {
 
     }
 

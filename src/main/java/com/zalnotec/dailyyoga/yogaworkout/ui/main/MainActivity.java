@@ -55,7 +55,7 @@ import mainscreen.MainPresenter;
 import mainscreen.MainPresenterContract;
 import mainscreen.MainView;
 
-import models.Trophy;
+import trophy.TrophyItem;
 
 import oa.e_2;
 import oa.i_2;
@@ -106,7 +106,7 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public void setUpContent(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // Runs only on a fresh start, not when the activity is recreated from saved state.
         if (savedInstanceState == null) {
             ne.a_2 premiumHelper = ne.a_2.a;
@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity implements MainView {
                 billingClient.P(a7.a_2.r("inapp"), sc.g_2.a);
             }
         }
-        androidx.navigation.fragment.c_2.k(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) org.greenrobot.eventbus.EventBus.getDefault().register(this);
         selectFragment(R.id.menuWorkout);
 
         FirebaseAnalytics.getInstance(this);
@@ -256,7 +256,7 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public void showTrophies(ArrayList<Trophy> trophies) {
+    public void showTrophies(ArrayList<TrophyItem> trophies) {
         TrophiesDialog.showTrophies(this, trophies);
     }
 
@@ -380,7 +380,7 @@ public class MainActivity extends BaseActivity implements MainView {
         // Clears the foreground flag before the base class tears the activity down.
         App.instance.appInForeground = false;
 
-        androidx.navigation.fragment.c_2.m(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
         super.onDestroy();
     }

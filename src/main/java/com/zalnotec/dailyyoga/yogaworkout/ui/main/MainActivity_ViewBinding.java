@@ -1,6 +1,6 @@
 package com.zalnotec.dailyyoga.yogaworkout.ui.main;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -20,7 +20,11 @@ public class MainActivity_ViewBinding implements Unbinder {
      * Those fields must stay non-private, because this class writes them directly.
      */
     public MainActivity_ViewBinding(MainActivity mainActivity, View view) {
-        mainActivity.toolbar = c_2.a(c_2.b(view, R.id.toolbarMain, "field 'toolbar'"), R.id.toolbarMain, "field 'toolbar'", Toolbar.class);
-        mainActivity.bottomNavigation = c_2.a(c_2.b(view, R.id.bottomNavigation, "field 'bottomNavigation'"), R.id.bottomNavigation, "field 'bottomNavigation'", BottomNavigation.class);
+        mainActivity.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbarMain, "field 'toolbar'"), R.id.toolbarMain, "field 'toolbar'", Toolbar.class);
+        mainActivity.bottomNavigation = Utils.castView(Utils.findRequiredView(view, R.id.bottomNavigation, "field 'bottomNavigation'"), R.id.bottomNavigation, "field 'bottomNavigation'", BottomNavigation.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.zalnotec.dailyyoga.yogaworkout.R;
 
 import recycler.BaseAdapter;
-import recycler.BaseItemListener;
+import recycler.OnItemClickListener;
 import recycler.BaseViewHolder;
 
 import model.Alarm;
@@ -36,12 +36,12 @@ public class ReminderAdapter extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateHolder(View view) {
+    public BaseViewHolder createViewHolder(View view) {
         return new ReminderAdapter.ViewHolder(view);
     }
 
     @Override
-    public void onBindItem(BaseViewHolder holder, final int position, Object object) {
+    public void bindViewHolder(BaseViewHolder holder, final int position, Object object) {
         ReminderAdapter.ViewHolder viewHolder = (ReminderAdapter.ViewHolder) holder;
         final Alarm alarm = (Alarm) object;
         // The listeners get the holder, not the bound position. The position they report is read
@@ -63,7 +63,7 @@ public class ReminderAdapter extends BaseAdapter {
      * Row actions the host must handle. Each callback gets the clicked view and the row's position
      * in the adapter data.
      */
-    public interface ReminderItemListener<T> extends BaseItemListener<T> {
+    public interface ReminderItemListener<T> extends OnItemClickListener<T> {
 
         void onSwitchToggled(View view, int position, boolean toggled);
 

@@ -42,7 +42,7 @@ import com.ji.adshelper.view.TemplateView;
 
 import a3.c_2;
 import ads.AdLoader;
-import adsfree.AdsHelper;
+import ne.AdsHelper;
 import base.BaseActivity;
 import base.BasePresenter;
 import callback.FragmentHolder;
@@ -62,7 +62,7 @@ import result.SwitchRunnable;
 import result.ToolbarTitleListener;
 import settings.AppSettings;
 import app.media.playback.BackgroundMusic;
-import text.TextHelper;
+import util.TextHelper;
 import trophy.TrophyItem;
 
 import java.util.List;
@@ -123,7 +123,7 @@ public class ResultActivity extends BaseActivity implements ResultView {
     public Handler handler = new Handler();
 
 
-    @OnClick
+    @OnClick({R.id.buttonEditBmi, R.id.settingSycGoogleFit, R.id.buttonAgain, R.id.buttonShare, R.id.settingReminder})
     public void onViewClicked(View view) {
         // Every bound click target is routed here, so each new clickable view needs its own case.
         switch (view.getId()) {
@@ -172,7 +172,7 @@ public class ResultActivity extends BaseActivity implements ResultView {
     }
 
     @Override
-    public void initViews(Bundle bundle) {
+    public void initView(Bundle bundle) {
         RequestBuilder<c_2> builder = Glide.with(imgGif).as(c_2.class).apply(RequestManager.H)
                 .z(R.drawable.success);
         Context context = builder.context;

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b2.TimeFormatter;
+import util.TimeFormatter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -51,8 +51,8 @@ import me.tankery.lib.circularseekbar.CircularSeekBar;
 
 import ne.AdsHelper;
 
-import p3.BaseActivity;
-import p3.BasePresenter;
+import base.BaseActivity;
+import base.BasePresenter;
 import p3.ExerciseVideoView;
 
 import app.workout.AdHelper;
@@ -61,12 +61,12 @@ import app.workout.ExerciseTimer;
 import app.workout.StepCompleteTask;
 import app.workout.TotalTimeTick;
 
-import q3.RxSchedulers;
+import threading.AppSchedulers;
 
 import model.ExerciseData;
 import model.Pose;
 
-import tc.AdsEvent;
+import events.AdsEvent;
 
 import app.media.playback.BackgroundMusic;
 import app.media.playback.VideoLoopListener;
@@ -281,7 +281,7 @@ public class StartExerciseActivity extends BaseActivity implements ExerciseView 
         Objects.requireNonNull(scheduler, "scheduler is null");
         n_2 interval = new n_2(Math.max(0L, 0L), Math.max(0L, 1L), unit, scheduler);
         ChangeRestTimeListener mapper = new ChangeRestTimeListener(timer);
-        ld.m_2 observable = new v_2<>(interval, mapper).l(RxSchedulers.io).i(RxSchedulers.ui);
+        ld.m_2 observable = new v_2<>(interval, mapper).l(AppSchedulers.io).i(AppSchedulers.main);
         StepCompleteTask onComplete = new StepCompleteTask(holder);
         qd.b_2 emptyConsumer = sd.a_2.d;
         qd.a_2 emptyAction = sd.a_2.c;

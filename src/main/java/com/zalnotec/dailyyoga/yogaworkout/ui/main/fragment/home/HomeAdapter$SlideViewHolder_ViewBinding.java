@@ -1,6 +1,6 @@
 package com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.home;
 
-import a2.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -15,7 +15,7 @@ import com.synnapps.carouselview.CarouselView;
  */
 public class HomeAdapter$SlideViewHolder_ViewBinding implements Unbinder {
     public HomeAdapter$SlideViewHolder_ViewBinding(HomeAdapter.SlideViewHolder slideViewHolder, View view) {
-        slideViewHolder.carouselView = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.carouselView, "field 'carouselView'"), R.id.carouselView, "field 'carouselView'", CarouselView.class);
+        slideViewHolder.carouselView = Utils.castView(Utils.findRequiredView(view, R.id.carouselView, "field 'carouselView'"), R.id.carouselView, "field 'carouselView'", CarouselView.class);
     }
     
     @Override

@@ -1,6 +1,6 @@
 package com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.home;
 
-import a2.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,8 +17,8 @@ import com.zalnotec.dailyyoga.yogaworkout.R;
  */
 public class HomeAdapter$ViewHolder_ViewBinding implements Unbinder {
     public HomeAdapter$ViewHolder_ViewBinding(HomeAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.tvTitle = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        viewHolder.recyclerView = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        viewHolder.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        viewHolder.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
     
     /**

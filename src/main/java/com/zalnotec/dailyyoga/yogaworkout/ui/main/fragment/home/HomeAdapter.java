@@ -21,8 +21,8 @@ import java.util.List;
 
 import a1.SlideViewListener;
 
-import m3.BaseAdapter;
-import m3.BaseViewHolder;
+import recycler.BaseAdapter;
+import recycler.BaseViewHolder;
 import m3.ItemConsumer;
 
 import model.Category;
@@ -127,10 +127,8 @@ public class HomeAdapter extends BaseAdapter {
     }
     
     public static class ViewHolder extends BaseViewHolder {
-        @BindView
-        public TextView tvTitle;
-        @BindView
-        public RecyclerView recyclerView;
+        @BindView(R.id.tvTitle) public TextView tvTitle;
+        @BindView(R.id.recyclerView) public RecyclerView recyclerView;
         
         public ViewHolder(final View view) {
             super(view);
@@ -138,8 +136,7 @@ public class HomeAdapter extends BaseAdapter {
     }
     
     public static class SlideViewHolder extends BaseViewHolder {
-        @BindView
-        public CarouselView carouselView;
+        @BindView(R.id.carouselView) public CarouselView carouselView;
         
         public SlideViewHolder(final View view) {
             super(view);

@@ -30,18 +30,16 @@ import model.Category;
 import model.Exercise;
 import model.HomeData;
 
-import p3.BaseFragment;
-import p3.BasePresenter;
+import base.BaseFragment;
+import base.BasePresenter;
 
 /**
  * Home tab. It shows the home data from the presenter and sends taps to exercise detail, the
  * premium dialog or the premium screen.
  */
 public class HomeFragment extends BaseFragment implements HeadlessViewContract {
-    @BindView
-    public RecyclerView recyclerView;
-    @BindView
-    public View loadingView;
+    @BindView(R.id.recyclerView) public RecyclerView recyclerView;
+    @BindView(R.id.loadingView) public View loadingView;
     
     @Override
     public int getLayoutId() {
@@ -49,7 +47,7 @@ public class HomeFragment extends BaseFragment implements HeadlessViewContract {
     }
     
     @Override
-    public void onFragmentReady() {
+    public void initView() {
         ((MainActivity) getActivity()).toolbar.setTitle(getString(R.string.app_name));
         // A rewarded ad is preloaded only for users without a purchase.
         if (!AdsHelper.isPurchased()) {

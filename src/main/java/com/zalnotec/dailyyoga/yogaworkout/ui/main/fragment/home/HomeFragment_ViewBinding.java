@@ -1,6 +1,6 @@
 package com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.home;
 
-import a2.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -16,8 +16,8 @@ import com.zalnotec.dailyyoga.yogaworkout.R;
  */
 public class HomeFragment_ViewBinding implements Unbinder {
     public HomeFragment_ViewBinding(final HomeFragment homeFragment, final View view) {
-        homeFragment.recyclerView = ButterKnifeUtils.castRequiredView(ButterKnifeUtils.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        homeFragment.loadingView = ButterKnifeUtils.findRequiredView(view, R.id.loadingView, "field 'loadingView'");
+        homeFragment.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        homeFragment.loadingView = Utils.findRequiredView(view, R.id.loadingView, "field 'loadingView'");
     }
     
     @Override

@@ -43,43 +43,32 @@ import a7.ProductHelper;
 
 import ne.AdsHelper;
 
-import tc.AdsEvent;
+import events.AdsEvent;
 import tc.ProductInfo;
 
 import w3.TrophyHelper;
-import w3.TrophyItem;
+import trophy.TrophyItem;
 
-import p3.BaseActivity;
-import p3.BaseFragment;
-import p3.BasePresenter;
+import base.BaseActivity;
+import base.BaseFragment;
+import base.BasePresenter;
 
 /**
  * Premium screen. It shows monthly and yearly prices from the loaded billing details, offers both
  * subscriptions and shows the purchase state.
  */
 public class PremiumFragment extends BaseFragment implements PremiumContract {
-    @BindView
-    public ImageView imageBackground;
-    @BindView
-    public RecyclerView recyclerViewFeature;
-    @BindView
-    public View llYearTotalYear;
-    @BindView
-    public TextView tvPriceMonthly;
-    @BindView
-    public TextView tvPriceYearly;
-    @BindView
-    public TextView tvPriceTotal;
-    @BindView
-    public View viewPurchase;
-    @BindView
-    public View viewSuccess;
-    @BindView
-    public TextView tvPurchaseState;
-    @BindView
-    public TextView tvExpired;
-    @BindView
-    public ImageView imagePurchase;
+    @BindView(R.id.imageBackground) public ImageView imageBackground;
+    @BindView(R.id.recyclerViewFeature) public RecyclerView recyclerViewFeature;
+    @BindView(R.id.llYearTotalYear) public View llYearTotalYear;
+    @BindView(R.id.tvPriceMonthly) public TextView tvPriceMonthly;
+    @BindView(R.id.tvPriceYearly) public TextView tvPriceYearly;
+    @BindView(R.id.tvPriceYearlyTotal) public TextView tvPriceTotal;
+    @BindView(R.id.groupPurchase) public View viewPurchase;
+    @BindView(R.id.viewSuccess) public View viewSuccess;
+    @BindView(R.id.tvPurchaseState) public TextView tvPurchaseState;
+    @BindView(R.id.tvExpired) public TextView tvExpired;
+    @BindView(R.id.imagePurchase) public ImageView imagePurchase;
     
     @Override
     public int getLayoutId() {
@@ -87,7 +76,7 @@ public class PremiumFragment extends BaseFragment implements PremiumContract {
     }
     
     @Override
-    public void onFragmentReady() {
+    public void initView() {
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).toolbar.setTitle(getString(R.string.premium));
         }
@@ -177,7 +166,7 @@ public class PremiumFragment extends BaseFragment implements PremiumContract {
      * through the host, which must be a BaseActivity. Manage opens the store subscription page.
      * Any other id is ignored.
      */
-    @OnClick
+    @OnClick({R.id.buttonUpgradeMonth, R.id.buttonUpgradeYear, R.id.buttonManagerPurchased})
     public void onViewClicked(final View view) {
         int id = view.getId();
         if (id != R.id.buttonManagerPurchased) {

@@ -29,7 +29,7 @@ import g2.d_2;
 
 import java.util.List;
 
-import ads.AdsHelper;
+import ne.AdsHelper;
 
 import base.BaseFragment;
 import base.BasePresenter;
@@ -42,7 +42,7 @@ import t4.g_2;
 
 import events.AdsEvent;
 
-import models.TrophyItem;
+import trophy.TrophyItem;
 
 /**
  * Report screen: goal counts, workout calendar, BMI summary, weight chart and a native ad. The
@@ -116,7 +116,7 @@ public class ReportFragment extends BaseFragment implements ProgressView {
     }
 
     @Override
-    public void setUpViews() {
+    public void initView() {
         // Assumes the host is MainActivity; any other host throws ClassCastException.
         MainActivity activity = (MainActivity) getActivity();
         activity.toolbar.setTitle(getString(R.string.report));
@@ -157,15 +157,15 @@ public class ReportFragment extends BaseFragment implements ProgressView {
         // Zoom is turned off, so entries beyond the 20-unit window below are reached by scrolling.
         lineChart.setScaleEnabled(false);
 
-        ((ProgressPresenter) mPresenter).loadData();
+        ((ProgressPresenter) presenter).loadData();
         AdHelper.loadNativeAd(requireContext(), cv_ads, my_template);
     }
 
     @Override
-    public void setUpListeners() {
+    public void initListeners() {
         // Paging the calendar in either direction asks the presenter for trophies again.
-        calendarView.setOnForwardPageChangeListener(() -> ((ProgressPresenter) mPresenter).getTrophies());
-        calendarView.setOnPreviousPageChangeListener(() -> ((ProgressPresenter) mPresenter).getTrophies());
+        calendarView.setOnForwardPageChangeListener(() -> ((ProgressPresenter) presenter).getTrophies());
+        calendarView.setOnPreviousPageChangeListener(() -> ((ProgressPresenter) presenter).getTrophies());
     }
 
     @Override
@@ -282,10 +282,10 @@ public class ReportFragment extends BaseFragment implements ProgressView {
         // weight edits reload the chart.
         switch (view.getId()) {
             case R.id.buttonEditBmi:
-                new EditBmiDialog(getContext(), () -> ((ProgressPresenter) mPresenter).loadSummary()).show();
+                new EditBmiDialog(getContext(), () -> ((ProgressPresenter) presenter).loadSummary()).show();
                 break;
             case R.id.buttonEditWeight:
-                new EditWeightDialog(getContext(), () -> ((ProgressPresenter) mPresenter).loadChart()).show();
+                new EditWeightDialog(getContext(), () -> ((ProgressPresenter) presenter).loadChart()).show();
                 break;
         }
     }

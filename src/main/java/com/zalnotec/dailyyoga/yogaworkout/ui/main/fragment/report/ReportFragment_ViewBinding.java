@@ -1,7 +1,7 @@
 package com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.report;
 
-import a2.b_2;
-import a2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,43 +28,47 @@ public class ReportFragment_ViewBinding implements Unbinder {
   public ReportFragment_ViewBinding(ReportFragment target, View source) {
     // Every id here must exist in fragment_report with the class given; the string only names the
     // field.
-    target.tvCountWork = c_2.a(c_2.b(source, R.id.tvCountWork, "field 'tvCountWork'"), R.id.tvCountWork, "field 'tvCountWork'", TextView.class);
-    target.tvCountExercise = c_2.a(c_2.b(source, R.id.tvCountExercise, "field 'tvCountExercise'"), R.id.tvCountExercise, "field 'tvCountExercise'", TextView.class);
-    target.tvCountTime = c_2.a(c_2.b(source, R.id.tvCountTime, "field 'tvCountTime'"), R.id.tvCountTime, "field 'tvCountTime'", TextView.class);
-    target.tvBmi = c_2.a(c_2.b(source, R.id.tvBmi, "field 'tvBmi'"), R.id.tvBmi, "field 'tvBmi'", TextView.class);
-    target.bmiChart = c_2.a(c_2.b(source, R.id.bmiChart, "field 'bmiChart'"), R.id.bmiChart, "field 'bmiChart'", BmiView.class);
-    target.fieldHeight = c_2.a(c_2.b(source, R.id.fieldHeight, "field 'fieldHeight'"), R.id.fieldHeight, "field 'fieldHeight'", FieldReport.class);
-    target.fieldWeight = c_2.a(c_2.b(source, R.id.fieldWeight, "field 'fieldWeight'"), R.id.fieldWeight, "field 'fieldWeight'", FieldReport.class);
-    target.calendarView = c_2.a(c_2.b(source, R.id.calendarView, "field 'calendarView'"), R.id.calendarView, "field 'calendarView'", CalendarView.class);
-    target.tvWeight = c_2.a(c_2.b(source, R.id.tvWeight, "field 'tvWeight'"), R.id.tvWeight, "field 'tvWeight'", TextView.class);
-    target.lineChartWeight = c_2.a(c_2.b(source, R.id.lineChartWeight, "field 'lineChartWeight'"), R.id.lineChartWeight, "field 'lineChartWeight'", LineChart.class);
-    target.loadingView = c_2.a(c_2.b(source, R.id.loadingView, "field 'loadingView'"), R.id.loadingView, "field 'loadingView'", LinearLayout.class);
+    target.tvCountWork = Utils.castView(Utils.findRequiredView(source, R.id.tvCountWork, "field 'tvCountWork'"), R.id.tvCountWork, "field 'tvCountWork'", TextView.class);
+    target.tvCountExercise = Utils.castView(Utils.findRequiredView(source, R.id.tvCountExercise, "field 'tvCountExercise'"), R.id.tvCountExercise, "field 'tvCountExercise'", TextView.class);
+    target.tvCountTime = Utils.castView(Utils.findRequiredView(source, R.id.tvCountTime, "field 'tvCountTime'"), R.id.tvCountTime, "field 'tvCountTime'", TextView.class);
+    target.tvBmi = Utils.castView(Utils.findRequiredView(source, R.id.tvBmi, "field 'tvBmi'"), R.id.tvBmi, "field 'tvBmi'", TextView.class);
+    target.bmiChart = Utils.castView(Utils.findRequiredView(source, R.id.bmiChart, "field 'bmiChart'"), R.id.bmiChart, "field 'bmiChart'", BmiView.class);
+    target.fieldHeight = Utils.castView(Utils.findRequiredView(source, R.id.fieldHeight, "field 'fieldHeight'"), R.id.fieldHeight, "field 'fieldHeight'", FieldReport.class);
+    target.fieldWeight = Utils.castView(Utils.findRequiredView(source, R.id.fieldWeight, "field 'fieldWeight'"), R.id.fieldWeight, "field 'fieldWeight'", FieldReport.class);
+    target.calendarView = Utils.castView(Utils.findRequiredView(source, R.id.calendarView, "field 'calendarView'"), R.id.calendarView, "field 'calendarView'", CalendarView.class);
+    target.tvWeight = Utils.castView(Utils.findRequiredView(source, R.id.tvWeight, "field 'tvWeight'"), R.id.tvWeight, "field 'tvWeight'", TextView.class);
+    target.lineChartWeight = Utils.castView(Utils.findRequiredView(source, R.id.lineChartWeight, "field 'lineChartWeight'"), R.id.lineChartWeight, "field 'lineChartWeight'", LineChart.class);
+    target.loadingView = Utils.castView(Utils.findRequiredView(source, R.id.loadingView, "field 'loadingView'"), R.id.loadingView, "field 'loadingView'", LinearLayout.class);
     // These fields are declared as plain View, so they are bound without a class argument.
-    target.nestedScrollView = c_2.b(source, R.id.nestedScrollView, "field 'nestedScrollView'");
-    target.tvUnitWeight = c_2.a(c_2.b(source, R.id.tvUnitWeight, "field 'tvUnitWeight'"), R.id.tvUnitWeight, "field 'tvUnitWeight'", TextView.class);
-    target.calendarLoading = c_2.b(source, R.id.calendarViewLoading, "field 'calendarLoading'");
-    target.tvDay = c_2.b(source, R.id.tvDay, "field 'tvDay'");
-    target.chartWeightLoading = c_2.b(source, R.id.chartWeightLoading, "field 'chartWeightLoading'");
-    target.tvStatusBMI = c_2.a(c_2.b(source, R.id.tvStatusBMI, "field 'tvStatusBMI'"), R.id.tvStatusBMI, "field 'tvStatusBMI'", TextView.class);
-    target.tvWeightCurrent = c_2.a(c_2.b(source, R.id.tvWeightCurrent, "field 'tvWeightCurrent'"), R.id.tvWeightCurrent, "field 'tvWeightCurrent'", TextView.class);
-    target.tvWeightMax = c_2.a(c_2.b(source, R.id.tvWeightMax, "field 'tvWeightMax'"), R.id.tvWeightMax, "field 'tvWeightMax'", TextView.class);
-    target.tvWeightMin = c_2.a(c_2.b(source, R.id.tvWeightMin, "field 'tvWeightMin'"), R.id.tvWeightMin, "field 'tvWeightMin'", TextView.class);
-    target.cv_ads = c_2.a(c_2.b(source, R.id.cv_ads, "field 'cv_ads'"), R.id.cv_ads, "field 'cv_ads'", CardView.class);
-    target.my_template = c_2.a(c_2.b(source, R.id.my_template, "field 'my_template'"), R.id.my_template, "field 'my_template'", TemplateView.class);
+    target.nestedScrollView = Utils.findRequiredView(source, R.id.nestedScrollView, "field 'nestedScrollView'");
+    target.tvUnitWeight = Utils.castView(Utils.findRequiredView(source, R.id.tvUnitWeight, "field 'tvUnitWeight'"), R.id.tvUnitWeight, "field 'tvUnitWeight'", TextView.class);
+    target.calendarLoading = Utils.findRequiredView(source, R.id.calendarViewLoading, "field 'calendarLoading'");
+    target.tvDay = Utils.findRequiredView(source, R.id.tvDay, "field 'tvDay'");
+    target.chartWeightLoading = Utils.findRequiredView(source, R.id.chartWeightLoading, "field 'chartWeightLoading'");
+    target.tvStatusBMI = Utils.castView(Utils.findRequiredView(source, R.id.tvStatusBMI, "field 'tvStatusBMI'"), R.id.tvStatusBMI, "field 'tvStatusBMI'", TextView.class);
+    target.tvWeightCurrent = Utils.castView(Utils.findRequiredView(source, R.id.tvWeightCurrent, "field 'tvWeightCurrent'"), R.id.tvWeightCurrent, "field 'tvWeightCurrent'", TextView.class);
+    target.tvWeightMax = Utils.castView(Utils.findRequiredView(source, R.id.tvWeightMax, "field 'tvWeightMax'"), R.id.tvWeightMax, "field 'tvWeightMax'", TextView.class);
+    target.tvWeightMin = Utils.castView(Utils.findRequiredView(source, R.id.tvWeightMin, "field 'tvWeightMin'"), R.id.tvWeightMin, "field 'tvWeightMin'", TextView.class);
+    target.cv_ads = Utils.castView(Utils.findRequiredView(source, R.id.cv_ads, "field 'cv_ads'"), R.id.cv_ads, "field 'cv_ads'", CardView.class);
+    target.my_template = Utils.castView(Utils.findRequiredView(source, R.id.my_template, "field 'my_template'"), R.id.my_template, "field 'my_template'", TemplateView.class);
     // Both buttons forward to the same onViewClicked, which tells them apart by view id.
-    viewEditBmi = c_2.b(source, R.id.buttonEditBmi, "method 'onViewClicked'");
-    viewEditBmi.setOnClickListener(new b_2() {
+    viewEditBmi = Utils.findRequiredView(source, R.id.buttonEditBmi, "method 'onViewClicked'");
+    viewEditBmi.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    viewEditWeight = c_2.b(source, R.id.buttonEditWeight, "method 'onViewClicked'");
-    viewEditWeight.setOnClickListener(new b_2() {
+    viewEditWeight = Utils.findRequiredView(source, R.id.buttonEditWeight, "method 'onViewClicked'");
+    viewEditWeight.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b2.TimeFormatter;
+import util.TimeFormatter;
 
 import butterknife.BindView;
 
@@ -13,11 +13,11 @@ import com.zalnotec.dailyyoga.yogaworkout.R;
 
 import java.util.List;
 
-import m3.BaseAdapter;
-import m3.BaseListener;
-import m3.BaseViewHolder;
+import recycler.BaseAdapter;
+import recycler.OnItemClickListener;
+import recycler.BaseViewHolder;
 
-import o7.TextHelper;
+import util.TextHelper;
 
 import model.Category;
 
@@ -27,7 +27,7 @@ import model.Category;
  */
 public class SubItemAdapter extends BaseAdapter {
 
-    public SubItemAdapter(Context context, List<Category> items, BaseListener listener) {
+    public SubItemAdapter(Context context, List<Category> items, OnItemClickListener listener) {
         super(context, items, listener);
     }
 

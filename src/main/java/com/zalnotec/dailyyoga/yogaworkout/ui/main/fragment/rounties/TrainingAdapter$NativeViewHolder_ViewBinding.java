@@ -1,6 +1,6 @@
 package com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.rounties;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -18,10 +18,13 @@ import com.ji.adshelper.view.TemplateView;
 public class TrainingAdapter$NativeViewHolder_ViewBinding implements Unbinder {
     @SuppressWarnings("unchecked")
     public TrainingAdapter$NativeViewHolder_ViewBinding(TrainingAdapter.NativeViewHolder target, View source) {
-        target.cv_ads = c_2.a(c_2.b(source, R.id.cv_ads, "field 'cv_ads'"), R.id.cv_ads, "field 'cv_ads'",
+        target.cv_ads = Utils.castView(Utils.findRequiredView(source, R.id.cv_ads, "field 'cv_ads'"), R.id.cv_ads, "field 'cv_ads'",
                 CardView.class);
-        target.my_template = c_2.a(c_2.b(source, R.id.my_template, "field 'my_template'"), R.id.my_template,
+        target.my_template = Utils.castView(Utils.findRequiredView(source, R.id.my_template, "field 'my_template'"), R.id.my_template,
                 "field 'my_template'", TemplateView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,9 +19,9 @@ import app.calendar.ui.DelegatingCallback;
 import java.util.HashMap;
 import java.util.List;
 
-import m3.BaseAdapter;
-import m3.BaseListener;
-import m3.BaseViewHolder;
+import recycler.BaseAdapter;
+import recycler.OnItemClickListener;
+import recycler.BaseViewHolder;
 
 import app.workout.AdHelper;
 
@@ -40,7 +40,7 @@ public class TrainingAdapter extends BaseAdapter {
      */
     public HashMap<Integer, SubItemAdapter> subAdapters;
 
-    public TrainingAdapter(Context context, List<ListItem> items, BaseListener listener) {
+    public TrainingAdapter(Context context, List<ListItem> items, OnItemClickListener listener) {
         super(context, items, listener);
         subAdapters = new HashMap<>();
     }
@@ -113,7 +113,7 @@ public class TrainingAdapter extends BaseAdapter {
      * Implemented by TrainingFragment. onAddClick comes from the custom tile, and onCategoryClick
      * from a routine tile.
      */
-    public interface TrainingItemListener extends BaseListener<ListItem> {
+    public interface TrainingItemListener extends OnItemClickListener<ListItem> {
         void onCategoryClick(Category category);
 
         void onAddClick();

@@ -22,12 +22,12 @@ import e4.TrainingView;
 
 import ei.j_2;
 
-import m3.BaseAdapter;
+import recycler.BaseAdapter;
 
 import ne.AdsHelper;
 
-import p3.BaseFragment;
-import p3.BasePresenter;
+import base.BaseFragment;
+import base.BasePresenter;
 
 import app.workout.AdHelper;
 
@@ -39,7 +39,7 @@ import model.ListItem;
 import t3.DeleteCategoryEvent;
 import t3.ScoutEvent;
 
-import w3.TrophyItem;
+import trophy.TrophyItem;
 
 import java.util.Arrays;
 import java.util.List;
@@ -63,7 +63,7 @@ public class TrainingFragment extends BaseFragment implements TrainingAdapter.Tr
     public TrainingAdapter routinesAdapter;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.fragment_rounties;
     }
 
@@ -73,9 +73,9 @@ public class TrainingFragment extends BaseFragment implements TrainingAdapter.Tr
     }
 
     @Override
-    public void onFragmentStart() {
+    public void initView() {
         ((MainActivity) r0()).toolbar.setTitle(getString(R.string.routines));
-        androidx.navigation.fragment.c_2.k(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) org.greenrobot.eventbus.EventBus.getDefault().register(this);
         ((TrainingContract) presenter).loadRoutines();
         // The rewarded ad is preloaded only for non-premium users.
         if (!AdsHelper.isPremium()) {
@@ -134,7 +134,7 @@ public class TrainingFragment extends BaseFragment implements TrainingAdapter.Tr
 
     @Override
     public void U0() {
-        androidx.navigation.fragment.c_2.m(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         Y = true;
     }
 

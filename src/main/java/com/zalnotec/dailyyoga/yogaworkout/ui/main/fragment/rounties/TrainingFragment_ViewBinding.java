@@ -1,6 +1,6 @@
 package com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.rounties;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -17,9 +17,12 @@ import com.zalnotec.dailyyoga.yogaworkout.R;
 public class TrainingFragment_ViewBinding implements Unbinder {
     @SuppressWarnings("unchecked")
     public TrainingFragment_ViewBinding(TrainingFragment target, View source) {
-        target.recyclerView = c_2.a(c_2.b(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView,
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView,
                 "field 'recyclerView'", RecyclerView.class);
-        target.loadingView = c_2.b(source, R.id.loadingView, "field 'loadingView'");
+        target.loadingView = Utils.findRequiredView(source, R.id.loadingView, "field 'loadingView'");
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -44,8 +44,8 @@ import app.settingsui.SettingsView;
 import app.settingsui.TtsDialogListener;
 import app.settingsui.TtsSwitchListener;
 
-import event.AdsEvent;
-import ads.AdsHelper;
+import events.AdsEvent;
+import ne.AdsHelper;
 
 import app.workout.AdHelper;
 
@@ -53,7 +53,7 @@ import app.media.playback.Speaker;
 
 import app.calendar.ui.DelegatingCallback;
 
-import util.AppSettings;
+import settings.AppSettings;
 import util.FacebookLinkUtil;
 
 import java.util.ArrayList;
@@ -62,25 +62,16 @@ import java.util.Locale;
 import java.util.Set;
 
 public class SettingsFragment extends BaseFragment implements SettingsDisplay {
-    @BindView
-    public FrameLayout adsContainer;
-    @BindView
-    public FrameLayout adsGroup;
+    @BindView(R.id.adsContainer) public FrameLayout adsContainer;
+    @BindView(R.id.adsGroup) public FrameLayout adsGroup;
 
-    @BindView
-    public FieldSetting settingBackgroundMusic;
-    @BindView
-    public FieldSetting settingTimeRest;
-    @BindView
-    public FieldSetting settingTimeExercise;
-    @BindView
-    public FieldSetting settingReminder;
-    @BindView
-    public FieldSetting settingEnableTTS;
-    @BindView
-    public FieldSetting settingEnableBackgroundMusic;
-    @BindView
-    public FieldSetting settingSyncGGFit;
+    @BindView(R.id.settingBackgroundMusic) public FieldSetting settingBackgroundMusic;
+    @BindView(R.id.settingTimeRest) public FieldSetting settingTimeRest;
+    @BindView(R.id.settingTimeExercise) public FieldSetting settingTimeExercise;
+    @BindView(R.id.settingReminder) public FieldSetting settingReminder;
+    @BindView(R.id.settingEnableTTS) public FieldSetting settingEnableTTS;
+    @BindView(R.id.settingEnableBackgroundMusic) public FieldSetting settingEnableBackgroundMusic;
+    @BindView(R.id.settingSycGoogleFit) public FieldSetting settingSyncGGFit;
 
     public Handler handler = new Handler();
     public Speaker speaker;
@@ -125,7 +116,7 @@ public class SettingsFragment extends BaseFragment implements SettingsDisplay {
         if (AdsHelper.isAdsRemoved()) adsContainer.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick({R.id.settingTimeExercise, R.id.settingTimeRest, R.id.settingReminder, R.id.settingEnableBackgroundMusic, R.id.settingEnableTTS, R.id.settingBackgroundMusic, R.id.settingSycGoogleFit, R.id.settingTrophies, R.id.settingTTSTestVoice, R.id.settingTTSSelect, R.id.settingTTSDownload, R.id.settingTTSSetting, R.id.settingUnit, R.id.settingLikeFB, R.id.settingRate, R.id.settingApp, R.id.settingShare, R.id.settingFeedback, R.id.settingPolicy, R.id.settingLanguage, R.id.settingTTSVoiceLanguage})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.settingShare:

@@ -1,7 +1,7 @@
 package com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.settings;
 
-import a2.b_2;
-import a2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -64,191 +64,195 @@ public class SettingsFragment_ViewBinding implements Unbinder {
    */
   public SettingsFragment_ViewBinding(final SettingsFragment target, View source) {
     View view;
-    view = c_2.b(source, R.id.settingTimeExercise, "field 'settingTimeExercise' and method 'onViewClicked'");
-    target.settingTimeExercise = c_2.a(view, R.id.settingTimeExercise, "field 'settingTimeExercise'", FieldSetting.class);
+    view = Utils.findRequiredView(source, R.id.settingTimeExercise, "field 'settingTimeExercise' and method 'onViewClicked'");
+    target.settingTimeExercise = Utils.castView(view, R.id.settingTimeExercise, "field 'settingTimeExercise'", FieldSetting.class);
     settingTimeExerciseView = view;
     // Every row sends its clicks to the same onViewClicked, passing the clicked view. The fragment
     // must tell the rows apart by that view.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.settingTimeRest, "field 'settingTimeRest' and method 'onViewClicked'");
-    target.settingTimeRest = c_2.a(view, R.id.settingTimeRest, "field 'settingTimeRest'", FieldSetting.class);
+    view = Utils.findRequiredView(source, R.id.settingTimeRest, "field 'settingTimeRest' and method 'onViewClicked'");
+    target.settingTimeRest = Utils.castView(view, R.id.settingTimeRest, "field 'settingTimeRest'", FieldSetting.class);
     settingTimeRestView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.settingReminder, "field 'settingReminder' and method 'onViewClicked'");
-    target.settingReminder = c_2.a(view, R.id.settingReminder, "field 'settingReminder'", FieldSetting.class);
+    view = Utils.findRequiredView(source, R.id.settingReminder, "field 'settingReminder' and method 'onViewClicked'");
+    target.settingReminder = Utils.castView(view, R.id.settingReminder, "field 'settingReminder'", FieldSetting.class);
     settingReminderView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // The field on the fragment is settingEnableBackgroundMusic, but this object keeps the view as
     // settingBackgroundMusicSwitchView. Keep the two names paired when editing.
-    view = c_2.b(source, R.id.settingEnableBackgroundMusic, "field 'settingEnableBackgroundMusic' and method 'onViewClicked'");
-    target.settingEnableBackgroundMusic = c_2.a(view, R.id.settingEnableBackgroundMusic, "field 'settingEnableBackgroundMusic'", FieldSetting.class);
+    view = Utils.findRequiredView(source, R.id.settingEnableBackgroundMusic, "field 'settingEnableBackgroundMusic' and method 'onViewClicked'");
+    target.settingEnableBackgroundMusic = Utils.castView(view, R.id.settingEnableBackgroundMusic, "field 'settingEnableBackgroundMusic'", FieldSetting.class);
     settingBackgroundMusicSwitchView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.settingEnableTTS, "field 'settingEnableTTS' and method 'onViewClicked'");
-    target.settingEnableTTS = c_2.a(view, R.id.settingEnableTTS, "field 'settingEnableTTS'", FieldSetting.class);
+    view = Utils.findRequiredView(source, R.id.settingEnableTTS, "field 'settingEnableTTS' and method 'onViewClicked'");
+    target.settingEnableTTS = Utils.castView(view, R.id.settingEnableTTS, "field 'settingEnableTTS'", FieldSetting.class);
     settingTtsEnableView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.settingBackgroundMusic, "field 'settingBackgroundMusic' and method 'onViewClicked'");
-    target.settingBackgroundMusic = c_2.a(view, R.id.settingBackgroundMusic, "field 'settingBackgroundMusic'", FieldSetting.class);
+    view = Utils.findRequiredView(source, R.id.settingBackgroundMusic, "field 'settingBackgroundMusic' and method 'onViewClicked'");
+    target.settingBackgroundMusic = Utils.castView(view, R.id.settingBackgroundMusic, "field 'settingBackgroundMusic'", FieldSetting.class);
     settingBackgroundMusicView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // The two ad frames are bound as FrameLayout only. No click handler is set on them.
-    target.adsGroup = c_2.a(c_2.b(source, R.id.adsGroup, "field 'adsGroup'"), R.id.adsGroup, "field 'adsGroup'", FrameLayout.class);
-    target.adsContainer = c_2.a(c_2.b(source, R.id.adsContainer, "field 'adsContainer'"), R.id.adsContainer, "field 'adsContainer'", FrameLayout.class);
+    target.adsGroup = Utils.castView(Utils.findRequiredView(source, R.id.adsGroup, "field 'adsGroup'"), R.id.adsGroup, "field 'adsGroup'", FrameLayout.class);
+    target.adsContainer = Utils.castView(Utils.findRequiredView(source, R.id.adsContainer, "field 'adsContainer'"), R.id.adsContainer, "field 'adsContainer'", FrameLayout.class);
     // The layout id is spelled settingSycGoogleFit while the fragment field is settingSyncGGFit.
     // The id, the field and the description string must all change together.
-    view = c_2.b(source, R.id.settingSycGoogleFit, "field 'settingSyncGGFit' and method 'onViewClicked'");
-    target.settingSyncGGFit = c_2.a(view, R.id.settingSycGoogleFit, "field 'settingSyncGGFit'", FieldSetting.class);
+    view = Utils.findRequiredView(source, R.id.settingSycGoogleFit, "field 'settingSyncGGFit' and method 'onViewClicked'");
+    target.settingSyncGGFit = Utils.castView(view, R.id.settingSycGoogleFit, "field 'settingSyncGGFit'", FieldSetting.class);
     settingSyncGoogleFitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // From here on, rows only get a click handler. The fragment has no field for them, so they are
     // reachable only through the view passed to onViewClicked.
-    view = c_2.b(source, R.id.settingTrophies, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.settingTrophies, "method 'onViewClicked'");
     settingTrophiesView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.settingTTSTestVoice, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.settingTTSTestVoice, "method 'onViewClicked'");
     settingTtsTestVoiceView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.settingTTSSelect, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.settingTTSSelect, "method 'onViewClicked'");
     settingTtsSelectView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.settingTTSDownload, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.settingTTSDownload, "method 'onViewClicked'");
     settingTtsDownloadView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.settingTTSSetting, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.settingTTSSetting, "method 'onViewClicked'");
     settingTtsSettingView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.settingUnit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.settingUnit, "method 'onViewClicked'");
     settingUnitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.settingLikeFB, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.settingLikeFB, "method 'onViewClicked'");
     settingLikeFacebookView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.settingRate, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.settingRate, "method 'onViewClicked'");
     settingRateView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.settingApp, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.settingApp, "method 'onViewClicked'");
     settingAppView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.settingShare, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.settingShare, "method 'onViewClicked'");
     settingShareView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.settingFeedback, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.settingFeedback, "method 'onViewClicked'");
     settingFeedbackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.settingPolicy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.settingPolicy, "method 'onViewClicked'");
     settingPolicyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.settingLanguage, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.settingLanguage, "method 'onViewClicked'");
     settingLanguageView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.settingTTSVoiceLanguage, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.settingTTSVoiceLanguage, "method 'onViewClicked'");
     settingTtsVoiceLanguageView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -39,8 +39,8 @@ public class PremiumActivity extends BaseActivity implements PremiumView {
     }
 
     @Override
-    public void setUpContent(Bundle savedInstanceState) {
-        setToolbar(toolbar);
+    public void initView(Bundle savedInstanceState) {
+        setupToolbar(toolbar);
 
         // The fragment gets an empty Bundle, so getArguments() returns a bundle rather than null.
         Bundle args = new Bundle();

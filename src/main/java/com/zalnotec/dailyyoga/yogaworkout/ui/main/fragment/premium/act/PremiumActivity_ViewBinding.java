@@ -1,6 +1,6 @@
 package com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.premium.act;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -13,7 +13,11 @@ import com.zalnotec.dailyyoga.yogaworkout.R;
 public class PremiumActivity_ViewBinding implements Unbinder {
   public PremiumActivity_ViewBinding(PremiumActivity target, View source) {
     // The id R.id.toolbar and the class Toolbar.class must match the element in activity_premium.
-    target.toolbar = c_2.a(c_2.b(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'",
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'",
         Toolbar.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,6 +1,6 @@
 package com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.premium.adapter;
 
-import a2.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +16,10 @@ public class FeatureUnlockAdapter$ViewHolder_ViewBinding implements Unbinder {
   public FeatureUnlockAdapter$ViewHolder_ViewBinding(FeatureUnlockAdapter.ViewHolder target,
       View source) {
     // R.id.text must name a TextView in that row layout.
-    target.text = c_2.a(c_2.b(source, R.id.text, "field 'text'"), R.id.text, "field 'text'", TextView.class);
+    target.text = Utils.castView(Utils.findRequiredView(source, R.id.text, "field 'text'"), R.id.text, "field 'text'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

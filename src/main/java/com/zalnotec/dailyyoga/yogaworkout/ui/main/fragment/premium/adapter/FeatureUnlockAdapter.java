@@ -10,8 +10,8 @@ import com.zalnotec.dailyyoga.yogaworkout.R;
 
 import java.util.List;
 
-import adapters.BaseAdapter;
-import adapters.BaseViewHolder;
+import recycler.BaseAdapter;
+import recycler.BaseViewHolder;
 
 /**
  * Shows one row per String in dataList, using item_feature_unlock for each row.
@@ -29,12 +29,12 @@ public class FeatureUnlockAdapter extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(View view) {
+    public BaseViewHolder createViewHolder(View view) {
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position, Object data) {
+    public void bindViewHolder(BaseViewHolder holder, int position, Object data) {
         // Both casts assume the holder came from onCreateViewHolder and the data is a String;
         // anything else throws ClassCastException.
         ViewHolder vh = (ViewHolder) holder;

@@ -79,7 +79,7 @@ public class AddRountineActivity extends BaseActivity implements AddRoutineContr
     public ItemTouchHelper itemTouchHelper;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.activity_add_rountine;
     }
 
@@ -98,7 +98,7 @@ public class AddRountineActivity extends BaseActivity implements AddRoutineContr
     }
 
     @Override
-    public void setupListeners() {
+    public void initListeners() {
         appbar.a(new AppBarOffsetListener(this));
     }
 
@@ -186,7 +186,7 @@ public class AddRountineActivity extends BaseActivity implements AddRoutineContr
         // The routine-created event is posted only when the presenter asks for it. The toast and
         // finish happen either way.
         if (shouldShowRate) {
-            androidx.navigation.fragment.c_2.j(new RoutineCreatedEvent(true));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RoutineCreatedEvent(true));
         }
         Toast.makeText(this, getString(R.string.create_success), Toast.LENGTH_SHORT).show();
         finish();

@@ -41,7 +41,7 @@ public class SelectStepAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.item_select_step;
     }
 
@@ -58,7 +58,7 @@ public class SelectStepAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bindData(BaseViewHolder holder, int position, Object data) {
+    public void bindViewHolder(BaseViewHolder holder, int position, Object data) {
         ViewHolder viewHolder = (ViewHolder) holder;
         ExerciseStep item = (ExerciseStep) data;
         TextHelper.loadPreview(viewHolder.imagePreview,

@@ -47,7 +47,7 @@ public class StepAdapter extends BaseAdapter implements DragSwipeAdapter {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.item_rountine_exercise;
     }
 
@@ -62,7 +62,7 @@ public class StepAdapter extends BaseAdapter implements DragSwipeAdapter {
     }
 
     @Override
-    public void bindData(BaseViewHolder holder, int position, Object data) {
+    public void bindViewHolder(BaseViewHolder holder, int position, Object data) {
         ViewHolder viewHolder = (ViewHolder) holder;
         ExerciseStep item = (ExerciseStep) data;
         TextHelper.loadPreview(viewHolder.imagePreview,

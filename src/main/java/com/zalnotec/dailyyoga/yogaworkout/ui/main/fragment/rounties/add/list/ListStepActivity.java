@@ -29,10 +29,8 @@ import java.util.List;
 
 public class ListStepActivity extends BaseActivity implements ItemListView {
 
-    @BindView
-    public RecyclerView recyclerView;
-    @BindView
-    public Toolbar toolbar;
+    @BindView(R.id.recyclerView) public RecyclerView recyclerView;
+    @BindView(R.id.toolbar) public Toolbar toolbar;
 
     public SelectStepAdapter stepAdapter;
 
@@ -52,7 +50,7 @@ public class ListStepActivity extends BaseActivity implements ItemListView {
         ((ContentPresenter) presenter).loadContent();
     }
 
-    @OnClick
+    @OnClick({R.id.buttonStart})
     public void onViewClicked() {
         // Nothing is returned until showItems has created the adapter, so a tap before content
         // arrives leaves the activity open with no result.

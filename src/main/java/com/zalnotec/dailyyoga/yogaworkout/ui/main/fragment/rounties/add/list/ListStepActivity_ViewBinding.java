@@ -1,7 +1,7 @@
 package com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.rounties.add.list;
 
-import a2.b_2;
-import a2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -16,14 +16,14 @@ public class ListStepActivity_ViewBinding implements Unbinder {
 
 
     public ListStepActivity_ViewBinding(ListStepActivity target, View view) {
-        target.toolbar = c_2.a(c_2.b(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field \'toolbar\'", Toolbar.class);
-        target.recyclerView = c_2.a(c_2.b(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field \'recyclerView\'", RecyclerView.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field \'toolbar\'", Toolbar.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field \'recyclerView\'", RecyclerView.class);
         // The button is kept as a field so its click listener lives with this binding. A click
         // only forwards to onViewClicked on the target.
-        this.buttonStart = c_2.b(view, R.id.buttonStart, "method 'onViewClicked'");
-        this.buttonStart.setOnClickListener(new b_2() {
+        this.buttonStart = Utils.findRequiredView(view, R.id.buttonStart, "method 'onViewClicked'");
+        this.buttonStart.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });
@@ -31,4 +31,8 @@ public class ListStepActivity_ViewBinding implements Unbinder {
 
 
     public View buttonStart;
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,0 +1,65 @@
+package base;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.ButterKnife;
+
+/**
+ * Base of the app's screens: sets the layout (if any), binds its views, makes the presenter, then
+ * runs initView() and initListeners().
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+    public BasePresenter presenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getLayoutId() != 0) {
+            setContentView(getLayoutId());
+            ButterKnife.bind(this);
+        }
+        presenter = createPresenter();
+        initView(savedInstanceState);
+        initListeners();
+    }
+
+    /**
+     * 0 leaves the content to the subclass.
+     */
+    public int getLayoutId() {
+        return 0;
+    }
+
+    public BasePresenter createPresenter() {
+        return null;
+    }
+
+    public void initView(Bundle savedInstanceState) {
+    }
+
+    public void initListeners() {
+    }
+
+    /**
+     * Makes the toolbar the action bar, with a back arrow that closes the screen.
+     */
+    public void setupToolbar(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Marks a view a presenter drives.
+ */
+public interface ViewContract {
+}

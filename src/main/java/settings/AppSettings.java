@@ -1,0 +1,161 @@
+package settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.zalnotec.dailyyoga.yogaworkout.data.LengthUnit;
+import com.zalnotec.dailyyoga.yogaworkout.data.WeightUnit;
+
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Set;
+
+import trophy.TrophyItem;
+
+/**
+ * The app's stored settings. Height is kept in cm and weight in kg; a value of 0 or less means
+ * not set.
+ */
+public class AppSettings {
+    private static AppSettings instance;
+
+    public final SharedPreferences prefs;
+    /**
+     * Set when setHeight or setWeight changed a stored value.
+     */
+    private boolean changed;
+
+    private AppSettings(Context context) {
+        prefs = context.getApplicationContext().getSharedPreferences("settings", Context.MODE_PRIVATE);
+    }
+
+    public static synchronized AppSettings getInstance(Context context) {
+        if (instance == null) {
+            instance = new AppSettings(context);
+        }
+        return instance;
+    }
+
+    public boolean isBackgroundMusicEnabled() {
+        return prefs.getBoolean("enableBackgroundMusic", true);
+    }
+
+    public boolean isBackgroundOn() {
+        return isBackgroundMusicEnabled();
+    }
+
+    public boolean isSoundEnabled() {
+        return isBackgroundMusicEnabled();
+    }
+
+    public boolean isTtsEnabled() {
+        return prefs.getBoolean("enableTTS", true);
+    }
+
+    public boolean isVoiceOn() {
+        return isTtsEnabled();
+    }
+
+    public String getBackgroundMusic() {
+        return prefs.getString("backgroundMusic", "relax");
+    }
+
+    public int getTimeExercise() {
+        return prefs.getInt("timeExercise", 30);
+    }
+
+    public int getTimeRest() {
+        return prefs.getInt("timeRest", 15);
+    }
+
+    public boolean isReminderEnabled() {
+        return prefs.getBoolean("enableReminder", true);
+    }
+
+    public boolean isSyncGoogleFit() {
+        return prefs.getBoolean("syncGGFit", false);
+    }
+
+    public boolean isConnected() {
+        return isSyncGoogleFit();
+    }
+
+    public boolean isGoogleFitEnabled() {
+        return isSyncGoogleFit();
+    }
+
+    public boolean isGoogleFitSyncEnabled() {
+        return isSyncGoogleFit();
+    }
+
+    /**
+     * The TTS voice language, stored as Locale.toString() ("en_US"); the device language if none.
+     */
+    public Locale getTtsLocale() {
+        String lang = prefs.getString("ttsLang", "");
+        return lang.isEmpty() ? Locale.getDefault() : Locale.forLanguageTag(lang.replace('_', '-'));
+    }
+
+    public Locale getLocale() {
+        return getTtsLocale();
+    }
+
+    public LengthUnit getLengthUnit() {
+        return LengthUnit.values()[prefs.getInt("unitHeight", 0)];
+    }
+
+    public LengthUnit getHeightUnit() {
+        return getLengthUnit();
+    }
+
+    public WeightUnit getWeightUnit() {
+        return WeightUnit.values()[prefs.getInt("unitWeight", 0)];
+    }
+
+    public float getHeight() {
+        return prefs.getFloat("height", -1f);
+    }
+
+    public float getWeight() {
+        return prefs.getFloat("weight", -1f);
+    }
+
+    /**
+     * Stores a height given in unit, as cm.
+     */
+    public void setHeight(float height, LengthUnit unit) {
+        putMeasure("height", height / unit.factor);
+    }
+
+    /**
+     * Stores a weight given in unit, as kg.
+     */
+    public void setWeight(float weight, WeightUnit unit) {
+        putMeasure("weight", weight / unit.factor);
+    }
+
+    public void setGoalWeight(float weight, WeightUnit unit) {
+        setWeight(weight, unit);
+    }
+
+    private void putMeasure(String key, float value) {
+        if (prefs.getFloat(key, -1f) != value) {
+            changed = true;
+        }
+        prefs.edit().putFloat(key, value).apply();
+    }
+
+    public boolean isChanged() {
+        return changed;
+    }
+
+    public boolean isUnlocked(TrophyItem item) {
+        return prefs.getStringSet("unlockedTrophies", new HashSet<String>()).contains(String.valueOf(item.ordinal()));
+    }
+
+    public void unlock(TrophyItem item) {
+        Set<String> unlocked = new HashSet<>(prefs.getStringSet("unlockedTrophies", new HashSet<String>()));
+        unlocked.add(String.valueOf(item.ordinal()));
+        prefs.edit().putStringSet("unlockedTrophies", unlocked).apply();
+    }
+}

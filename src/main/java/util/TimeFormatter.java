@@ -1,0 +1,44 @@
+package util;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Dates as stored in the records ("dd/MM/yyyy") and timer labels ("mm:ss").
+ */
+public final class TimeFormatter {
+
+    private TimeFormatter() {
+    }
+
+    public static String formatDate(Calendar calendar) {
+        return new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(calendar.getTime());
+    }
+
+    public static String currentDateString() {
+        return formatDate(Calendar.getInstance());
+    }
+
+    public static String formatTwoDigits(long value) {
+        return String.format(Locale.US, "%02d", value);
+    }
+
+    /**
+     * A duration in seconds as "mm:ss".
+     */
+    public static String formatDuration(long seconds) {
+        return formatTwoDigits(seconds / 60) + ":" + formatTwoDigits(seconds % 60);
+    }
+
+    /**
+     * The seconds left of total after tick seconds, as "mm:ss" (never below 0).
+     */
+    public static String format(long total, Long tick) {
+        return formatDuration(Math.max(0L, total - tick));
+    }
+
+    public static String formatCountdown(long total, Long tick) {
+        return format(total, tick);
+    }
+}
