@@ -53,14 +53,10 @@ public final class CallbackDispatcher implements OnItemClickListener, DeviceInfo
         switch(kind) {
             default: {
                 final ExerciseStep exerciseStep = (ExerciseStep)item;
-                // forces class initialization
-                int classInit = ListStepActivity.classInit;
                 return;
             }
             case 0: {
                 final String str = (String)item;
-                // forces class initialization
-                int classInit = ChangeBackgroundMusicDialog.classInit;
                 final ChangeBackgroundMusicDialog.Adapter adapter = (ChangeBackgroundMusicDialog.Adapter)baseAdapter;
                 final int selectedPosition = adapter.selectedPosition;
                 // Clicking the row that is already selected changes nothing. -1 means no row, so

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
-import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.ChangeSoundSettingDialog;
 import com.zalnotec.dailyyoga.yogaworkout.ui.result.ResultActivity;
 
 import java.util.Objects;
@@ -31,8 +30,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch(kind) {
             default: {
                 final ResultActivity resultActivity = (ResultActivity)target;
-                // forces class initialization
-                int classInit = ResultActivity.classInit;
                 Objects.requireNonNull(resultActivity);
                 // Turning on asks for permission (request code 1001) only when linking is
                 // available and not yet connected. Turning off disables Google Fit right away.
@@ -47,8 +44,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             }
             case 0: {
                 final AppSettings appSettings = (AppSettings)target;
-                // forces class initialization
-                int classInit = ChangeSoundSettingDialog.classInit;
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background.
                 appSettings.prefs.edit().putBoolean("enableBackgroundMusic", checked).apply();

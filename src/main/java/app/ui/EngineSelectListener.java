@@ -26,8 +26,6 @@ public final class EngineSelectListener implements OnItemClickListener {
     private void selectEngineImpl(BaseAdapter baseAdapter, int position, Object item) {
         SelectEngineTTSDialog.EngineSelectionListener listener = this.callback;
         TextToSpeech.EngineInfo engineInfo = (TextToSpeech.EngineInfo)item;
-        // forces class initialization
-        int dialogClassInit = SelectEngineTTSDialog.classInit;
         // The dialog must be non-null; this is checked before any setting changes.
         Objects.requireNonNull(this.dialog);
         if (!engineInfo.name.equals(this.engineName)) {
@@ -35,8 +33,6 @@ public final class EngineSelectListener implements OnItemClickListener {
             // The callback must be a MultiCallback whose target is a SettingsFragment; otherwise
             // this throws ClassCastException.
             SettingsFragment settingsFragment = (SettingsFragment) ((MultiCallback)listener).target;
-            // forces class initialization
-            int fragmentClassInit = SettingsFragment.classInit;
             ((SettingsView) settingsFragment.presenter).setTtsEngine(engineName);
             settingsFragment.engineControl.setEnabled(false);
             this.dialog.dismiss();

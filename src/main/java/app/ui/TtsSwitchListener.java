@@ -2,7 +2,6 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
-import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.ChangeSoundSettingDialog;
 
 import settings.AppSettings;
 
@@ -13,8 +12,6 @@ public final class TtsSwitchListener implements CompoundButton.OnCheckedChangeLi
     public final AppSettings settings;
 
     private final void onCheckedChangeImpl(final CompoundButton compoundButton, final boolean checked) {
-        // forces class initialization
-        int classInit = ChangeSoundSettingDialog.classInit;
         // The key must stay "enableTTS" for readers of this preference. apply() writes to disk
         // asynchronously.
         settings.prefs.edit().putBoolean("enableTTS", checked).apply();

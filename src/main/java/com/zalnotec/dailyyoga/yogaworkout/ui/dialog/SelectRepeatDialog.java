@@ -71,7 +71,7 @@ public class SelectRepeatDialog extends BaseDialog {
                 ArrayList<String> days = new ArrayList<>();
                 // Joins the keys of checked days with commas, in the map's iteration order. For
                 // example, {1=true, 2=false, 3=true} gives "1,3".
-                for (Map.Entry<Integer, Boolean> entry : repeatsAdapter.checkedDays.entrySet()) {
+                for (Map.Entry<Integer, Boolean> entry : repeatsAdapter.checkedRepeats.entrySet()) {
                     if (entry.getValue()) {
                         days.add(entry.getKey().toString());
                     }

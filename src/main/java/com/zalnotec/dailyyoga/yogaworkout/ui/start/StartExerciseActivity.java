@@ -318,8 +318,8 @@ public class StartExerciseActivity extends BaseActivity implements ExerciseView 
     public void onBackPressed() {
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder(this);
         builder.message = getString(R.string.confirm_exit_exercise);
-        builder.confirmListener = new ExitConfirmListener(this);
-        builder.show();
+        builder.listener = new ExitConfirmListener(this);
+        builder.createAndShow();
     }
 
     @Override
