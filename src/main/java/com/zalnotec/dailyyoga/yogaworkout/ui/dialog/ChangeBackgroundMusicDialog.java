@@ -18,7 +18,7 @@ import recycler.BaseViewHolder;
 import recycler.OnItemClickListener;
 import base.BaseDialog;
 import app.settingsui.BackgroundMusicDialogListener;
-import settingsui.SettingsPresenter;
+import app.settingsui.SettingsPresenter;
 import app.ui.CallbackDispatcher;
 
 import java.util.ArrayList;

@@ -9,9 +9,9 @@ import com.zalnotec.dailyyoga.yogaworkout.R;
 import com.zalnotec.dailyyoga.yogaworkout.ui.start.StartExerciseActivity;
 
 import base.BaseDialog;
-import exercise.ExercisePresenter;
+import presenter.ExercisePresenter;
 import settings.AppSettings;
-import settingsui.ChangeSoundSettingDialogHost;
+import app.settingsui.CompletionCallback;
 import app.ui.CheckedChangeListener;
 import app.ui.TtsSwitchListener;
 
@@ -54,15 +54,15 @@ public class ChangeSoundSettingDialog extends BaseDialog {
     }
 
     /**
-     * Runs on every way of closing the dialog. host must be a ChangeSoundSettingDialogHost whose
-     * activity is a StartExerciseActivity. The presenter is updated before the window closes.
+     * Runs on every way of closing the dialog. host must be a CompletionCallback whose
+     * target is a StartExerciseActivity. The presenter is updated before the window closes.
      */
     @Override
     public void dismiss() {
         // The icon shows sound on while either option is checked, and muted only when both are
         // off.
         boolean soundOn = chkBackground.isChecked() || chkVoice.isChecked();
-        StartExerciseActivity activity = (StartExerciseActivity) ((ChangeSoundSettingDialogHost) host).activity;
+        StartExerciseActivity activity = (StartExerciseActivity) ((CompletionCallback) host).target;
         activity.buttonSound.setImageResource(soundOn ? R.drawable.ic_sound : R.drawable.ic_no_sound);
         ((ExercisePresenter) activity.presenter).updateSetting();
         super.dismiss();

@@ -13,7 +13,7 @@ import com.zalnotec.dailyyoga.yogaworkout.R;
 import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.rounties.add.AddRountineActivity;
 
 import base.BaseDialog;
-import routine.EditTitleDialogListener;
+import app.progress.DispatchingCallback;
 
 /**
  * Edits a routine title and writes it straight into the host activity's title view.
@@ -28,7 +28,7 @@ public class ChangeTitleDialog extends BaseDialog {
     public TitleDialogHost host;
 
     /**
-     * host must be an EditTitleDialogListener whose activity is an AddRountineActivity, or OK
+     * host must be a DispatchingCallback whose target is an AddRountineActivity, or OK
      * throws ClassCastException.
      */
     public ChangeTitleDialog(Context context, String title, TitleDialogHost host) {
@@ -58,7 +58,7 @@ public class ChangeTitleDialog extends BaseDialog {
                     Toast.makeText(getContext(), getContext().getString(R.string.error_empty_title), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                ((AddRountineActivity) ((EditTitleDialogListener) host).activity).tvTitle.setText(value);
+                ((AddRountineActivity) ((DispatchingCallback) host).target).tvTitle.setText(value);
             }
             case R.id.buttonCancel:
                 dismiss();

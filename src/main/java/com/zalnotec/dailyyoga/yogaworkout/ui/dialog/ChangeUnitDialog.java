@@ -15,8 +15,8 @@ import com.zalnotec.dailyyoga.yogaworkout.ui.view.UnitView;
 import base.BaseDialog;
 import base.BaseFragment;
 import settings.AppSettings;
-import settingsui.SettingsPresenter;
-import units.ChangeUnitDialogHost;
+import app.settingsui.SettingsPresenter;
+import app.calendar.ui.DelegatingCallback;
 
 /**
  * Picks a height unit and a weight unit and hands both to the settings presenter together.
@@ -63,9 +63,9 @@ public class ChangeUnitDialog extends BaseDialog {
                 // unitWeight with WeightUnit values.
                 LengthUnit heightUnit = (LengthUnit) unitHeight.getCurrentUnit();
                 WeightUnit weightUnit = (WeightUnit) unitWeight.getCurrentUnit();
-                // host must be a ChangeUnitDialogHost whose fragment is a SettingsFragment with a
+                // host must be a DelegatingCallback whose target is a SettingsFragment with a
                 // SettingsPresenter.
-                BaseFragment fragment = (SettingsFragment) ((ChangeUnitDialogHost) host).fragment;
+                BaseFragment fragment = (SettingsFragment) ((DelegatingCallback) host).target;
                 ((SettingsPresenter) fragment.presenter).setUnits(heightUnit, weightUnit);
             }
             // OK also reaches this case by falling through, so both buttons close the dialog.
