@@ -9,9 +9,9 @@ import com.zalnotec.dailyyoga.yogaworkout.R;
 import com.zalnotec.dailyyoga.yogaworkout.ui.start.StartExerciseActivity;
 
 import base.BaseDialog;
-import exercise.ExercisePresenter;
+import presenter.ExercisePresenter;
 import settings.AppSettings;
-import settingsui.ChangeSoundSettingDialogHost;
+import app.settingsui.CompletionCallback;
 import app.ui.CheckedChangeListener;
 import app.ui.TtsSwitchListener;
 
@@ -26,8 +26,8 @@ public class ChangeSoundSettingDialog extends BaseDialog {
     public interface SoundSettingHost {
     }
 
-    @BindView
-    public CheckBox chkBackground, chkVoice;
+    @BindView(R.id.chkBackground) public CheckBox chkBackground;
+    @BindView(R.id.chkVoice) public CheckBox chkVoice;
 
     public SoundSettingHost host;
 
@@ -38,7 +38,7 @@ public class ChangeSoundSettingDialog extends BaseDialog {
 
     @Override
     public void init() {
-        AppSettings settings = AppSettings.get(getContext());
+        AppSettings settings = AppSettings.getInstance(getContext());
         chkBackground.setChecked(settings.isBackgroundOn());
         chkVoice.setChecked(settings.isVoiceOn());
 
@@ -54,15 +54,15 @@ public class ChangeSoundSettingDialog extends BaseDialog {
     }
 
     /**
-     * Runs on every way of closing the dialog. host must be a ChangeSoundSettingDialogHost whose
-     * activity is a StartExerciseActivity. The presenter is updated before the window closes.
+     * Runs on every way of closing the dialog. host must be a CompletionCallback whose
+     * target is a StartExerciseActivity. The presenter is updated before the window closes.
      */
     @Override
     public void dismiss() {
         // The icon shows sound on while either option is checked, and muted only when both are
         // off.
         boolean soundOn = chkBackground.isChecked() || chkVoice.isChecked();
-        StartExerciseActivity activity = (StartExerciseActivity) ((ChangeSoundSettingDialogHost) host).activity;
+        StartExerciseActivity activity = (StartExerciseActivity) ((CompletionCallback) host).target;
         activity.buttonSound.setImageResource(soundOn ? R.drawable.ic_sound : R.drawable.ic_no_sound);
         ((ExercisePresenter) activity.presenter).updateSetting();
         super.dismiss();
