@@ -2,14 +2,20 @@ package model;
 
 import android.text.TextUtils;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import com.zalnotec.dailyyoga.yogaworkout.data.WeekDay;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+@Entity
 public class Alarm {
     private int hour;
+    @PrimaryKey(autoGenerate = true)
     private int id;
     private boolean enable;
     private boolean enableDelete;
@@ -23,6 +29,7 @@ public class Alarm {
     public Alarm() {
     }
 
+    @Ignore
     public Alarm(int id, int hour, int minutes, String repeats, boolean enable, boolean enableDelete) {
         this.id = id;
         this.hour = hour;

@@ -4,12 +4,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
+import com.google.gson.annotations.SerializedName;
+
 import i18n.Translator;
-import json.JsonName;
 
 /**
  * Parcelable category. The description getters return the translated text, not the raw text.
  */
+@Entity
 public class Category extends BaseModel {
     public static final Parcelable.Creator<Category> CREATOR = new Parcelable.Creator<Category>() {
         @Override
@@ -24,8 +30,10 @@ public class Category extends BaseModel {
     };
     private int count;
     private String description;
+    @Ignore
     private String descriptionForLang;
     private boolean enableDelete;
+    @PrimaryKey(autoGenerate = true)
     private int id;
     private String image;
     private int lock;
@@ -35,8 +43,9 @@ public class Category extends BaseModel {
     /**
      * Filled from the JSON field short_description.
      */
-    @JsonName("short_description")
+    @SerializedName("short_description")
     private String shortDescription;
+    @Ignore
     private String shortDescriptionForLang;
     private String type;
 
@@ -47,6 +56,7 @@ public class Category extends BaseModel {
      * Reads fields in exactly the order writeToParcel writes them. Adding or reordering a field
      * needs the same change in both places.
      */
+    @Ignore
     public Category(Parcel in) {
         this.id = in.readInt();
         this.name = in.readString();

@@ -3,8 +3,13 @@ package model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import i18n.Translator;
 
+@Entity
 public class Pose extends BaseModel {
     public static final Parcelable.Creator<Pose> CREATOR = new Parcelable.Creator<Pose>() {
         @Override
@@ -17,8 +22,11 @@ public class Pose extends BaseModel {
             return new Pose[size];
         }
     };
-    private String description;
+    // Public so Room stores this text, not the translated one getDescription() returns.
+    public String description;
+    @Ignore
     private String descriptionForLang;
+    @PrimaryKey(autoGenerate = true)
     private int id;
     private String image;
     private String name;
@@ -30,6 +38,7 @@ public class Pose extends BaseModel {
     /**
      * Stores the image untrimmed; the getters trim it on each read.
      */
+    @Ignore
     public Pose(String name, String image, String description, String namefit) {
         this.name = name;
         this.image = image;
@@ -40,6 +49,7 @@ public class Pose extends BaseModel {
     /**
      * This order must match writeToParcel.
      */
+    @Ignore
     public Pose(Parcel in) {
         this.id = in.readInt();
         this.name = in.readString();

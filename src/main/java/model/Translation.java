@@ -3,9 +3,14 @@ package model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 /**
  * One row of translated text for a key, with one field for each non-English Language key.
  */
+@Entity
 public class Translation extends BaseModel {
     public static final Parcelable.Creator<Translation> CREATOR = new Parcelable.Creator<Translation>() {
         @Override
@@ -21,6 +26,7 @@ public class Translation extends BaseModel {
     private String fr;
     private String gl;
     private String hi;
+    @PrimaryKey(autoGenerate = true)
     private int id;
     private String it;
     private String key;
@@ -33,6 +39,7 @@ public class Translation extends BaseModel {
     /**
      * Reads fields in exactly the order writeToParcel writes them. Both must change together.
      */
+    @Ignore
     public Translation(Parcel in) {
         this.id = in.readInt();
         this.key = in.readString();

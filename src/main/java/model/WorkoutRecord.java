@@ -3,9 +3,14 @@ package model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 /**
  * Parcelable record of one workout: a date string, a calor value, a time and an exercise count.
  */
+@Entity
 public class WorkoutRecord extends BaseModel {
     public static final Parcelable.Creator<WorkoutRecord> CREATOR = new Parcelable.Creator<WorkoutRecord>() {
         @Override
@@ -21,6 +26,7 @@ public class WorkoutRecord extends BaseModel {
     private double calor;
     private String date;
     private int exerciseCount;
+    @PrimaryKey(autoGenerate = true)
     private int id;
     private int time;
 
@@ -29,6 +35,7 @@ public class WorkoutRecord extends BaseModel {
         this.id = 0;
     }
 
+    @Ignore
     public WorkoutRecord(String date, double calor, int time, int exerciseCount) {
         this.id = 0;
         this.date = date;
@@ -41,6 +48,7 @@ public class WorkoutRecord extends BaseModel {
      * Reads fields in exactly the order writeToParcel writes them. Changing one side without the
      * other corrupts every field after the change.
      */
+    @Ignore
     public WorkoutRecord(Parcel in) {
         this.id = in.readInt();
         this.date = in.readString();
