@@ -1,36 +1,41 @@
 package com.zalnotec.dailyyoga.yogaworkout.data;
 
-import a1.a0_2;
-import a1.c0_2;
-
 import android.content.Context;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
 import app.calendar.ui.DelegatingCallback;
-import app.messaging.MultiTaskHandler;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import org.greenrobot.eventbus.EventBus;
 import util.TimeFormatter;
 import calendar.MultiConverter;
-import ld.m_2;
-import ld.p_2;
 import model.Alarm;
 import model.ExerciseData;
 import model.ExerciseStep;
-import model.HomeStats;
 import model.Pose;
+import model.ReportData;
 import model.TrophyGroup;
+import model.Weight;
+import model.WeightStats;
 import model.WorkoutRecord;
 import settings.AppSettings;
 import event.NavigationEvent;
 import trophy.TrophyItem;
-import zd.l_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-public class AppRepository implements DataMarker {
+public class AppRepository implements Repository {
 
     public AppDatabase db;
 
@@ -43,7 +48,7 @@ public class AppRepository implements DataMarker {
 
         if (!instantiated) {
             String DATABASE_NAME = "fiveYoga.db";
-            wc.a_2 db = new wc.a_2(context, DATABASE_NAME, null, null, 1);
+            SQLiteAssetHelper db = new SQLiteAssetHelper(context, DATABASE_NAME, null, null, 1);
             // Opening and then closing the writable database creates "fiveYoga.db" before the
             // builder below opens the same file.
             db.getWritableDatabase().close();
@@ -54,12 +59,16 @@ public class AppRepository implements DataMarker {
             Log.w("b", "RoomAsset is ready ");
 
         }
-        c0_2.a_2 builder = a0_2.a(context, AppDatabase.class, "fiveYoga.db");
-        builder.a(new pc.a_2(1, 2));
-        builder.i = false;
-        builder.j = true;
-        builder.h = true;
-        db = (AppDatabase) builder.b();
+        RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "fiveYoga.db");
+        // The shipped file is at version 1; nothing changes on the way to 2.
+        builder.addMigrations(new Migration(1, 2) {
+            @Override
+            public void migrate(SupportSQLiteDatabase database) {
+            }
+        });
+        builder.fallbackToDestructiveMigration(false);
+        builder.allowMainThreadQueries();
+        db = builder.build();
 
     }
 
@@ -77,49 +86,47 @@ public class AppRepository implements DataMarker {
         return result;
     }
 
-    public m_2<List<ExerciseStep>> getExercisesByCategory(String category) {
+    public Observable<List<ExerciseStep>> getExercisesByCategory(String category) {
 
-        return db.poseDao().observeByNamefit(category).h(new MultiTaskHandler(this, 1));
+        return db.poseDao().observeByNamefit(category).map(poses -> resolveExercises(this, poses));
 
     }
 
-    public static p_2 combineHomeStats(AppRepository appRepository, Boolean b) {
+    public static ObservableSource<WeightStats> combineHomeStats(AppRepository appRepository, Boolean b) {
         List afs = new ArrayList();
-        afs.add(he.a_2.b(new l_2<>(new DailyHistoryCallable(appRepository, 0))));
-        afs.add(m_2.g(appRepository.db.weightDao().getBmi()));
-        afs.add(m_2.g(appRepository.db.weightDao().getWeight()));
-        afs.add(m_2.g(appRepository.db.weightDao().getHeight()));
-        return m_2.m(afs, a1.h_2.y);
+        afs.add(Observable.fromCallable(new DailyHistoryCallable(appRepository, 0)));
+        afs.add(Observable.just(appRepository.db.weightDao().getMaxWeight()));
+        afs.add(Observable.just(appRepository.db.weightDao().getMinWeight()));
+        afs.add(Observable.just(appRepository.db.weightDao().getAvgWeight()));
+        return Observable.zip(afs, args -> new WeightStats((List<Weight>) args[0], (Float) args[1], (Float) args[2], (Float) args[3]));
     }
 
 
-    public m_2<List<ExerciseStep>> getAllExercises() {
-        m_2 exercises = db.exerciseDao().observeAll();
+    public Observable<List<ExerciseStep>> getAllExercises() {
+        Observable<List<ExerciseStep>> exercises = db.exerciseDao().observeAll();
         ExerciseListConsumer consumer = new ExerciseListConsumer(this, 0);
-        qd.b_2<Object> emptyConsumer = sd.a_2.d;
-        qd.a_2 emptyAction = sd.a_2.c;
-        return exercises.f(consumer, emptyConsumer, emptyAction, emptyAction);
+        return exercises.doOnNext(consumer);
     }
 
 
     /**
-     * A null BMI, weight or height is replaced with 0.0f before it is combined.
+     * A null maximum, minimum or average weight is replaced with 0.0f before it is combined.
      */
-    public m_2<HomeStats> getStats() {
-        Float bmi = db.weightDao().getBmi();
-        Float weight = db.weightDao().getWeight();
-        Float height = db.weightDao().getHeight();
+    public Observable<ReportData> getStats() {
+        Float maxWeight = db.weightDao().getMaxWeight();
+        Float minWeight = db.weightDao().getMinWeight();
+        Float avgWeight = db.weightDao().getAvgWeight();
 
         List afs = new ArrayList();
         afs.add(db.workoutRecordDao().observeAll());
-        afs.add(new l_2(new DailyHistoryCallable(this, 0)));
+        afs.add(Observable.fromCallable(new DailyHistoryCallable(this, 0)));
         // Passes the current month as Calendar.MONTH, which counts from 0.
-        afs.add(new l_2(new LoadMonthRecords(this, Calendar.getInstance().get(Calendar.MONTH))));
-        afs.add(m_2.g(Float.valueOf(bmi != null ? bmi.floatValue() : 0.0f)));
-        afs.add(m_2.g(Float.valueOf(weight != null ? weight.floatValue() : 0.0f)));
-        afs.add(m_2.g(Float.valueOf(height != null ? height.floatValue() : 0.0f)));
+        afs.add(Observable.fromCallable(new LoadMonthRecords(this, Calendar.getInstance().get(Calendar.MONTH))));
+        afs.add(Observable.just(Float.valueOf(maxWeight != null ? maxWeight.floatValue() : 0.0f)));
+        afs.add(Observable.just(Float.valueOf(minWeight != null ? minWeight.floatValue() : 0.0f)));
+        afs.add(Observable.just(Float.valueOf(avgWeight != null ? avgWeight.floatValue() : 0.0f)));
 
-        return m_2.m(afs, MultiConverter.INSTANCE);
+        return Observable.zip(afs, MultiConverter.SESSION_CONVERTER);
     }
 
 
@@ -145,31 +152,19 @@ public class AppRepository implements DataMarker {
     }
 
 
-    public m_2<HomeStats> saveWeight(float weight) {
+    public Observable<WeightStats> saveWeight(float weight) {
 
 
         SaveWeightTask saveWeightTask = new SaveWeightTask(this, weight);
-        l_2 addWeightTask = new l_2<>(saveWeightTask);
+        Observable<Boolean> addWeightTask = Observable.fromCallable(saveWeightTask);
         DelegatingCallback mapper = new DelegatingCallback(this, 1);
-        // Both limits are checked before either branch below runs.
-        int bufferSize = ld.e_2.w_3;
-        ye.e_2.h(Integer.MAX_VALUE, "maxConcurrency");
-        ye.e_2.h(bufferSize, "bufferSize");
-        m_2 result;
-        // A scalar source is mapped directly instead of being subscribed to.
-        if ((Object) addWeightTask instanceof td.g_2) {
-            Object value = ((td.g_2) (Object) addWeightTask).call();
-            result = value == null ? zd.g_2.w : new zd.s_2<>(value, mapper);
-        } else {
-            result = new zd.i_2<>(addWeightTask, mapper, false, Integer.MAX_VALUE, bufferSize);
-        }
-        return result;
+        return addWeightTask.flatMap(mapper);
     }
 
     public void deleteCategory(int categoryId) {
         db.categoryDao().delete(categoryId);
         // The navigation event is posted only after the delete call returns.
-        androidx.navigation.fragment.c_2.j(new NavigationEvent());
+        EventBus.getDefault().post(new NavigationEvent());
     }
 
     /**
@@ -188,7 +183,7 @@ public class AppRepository implements DataMarker {
         return new TrophyGroup(trophyItems[0].title, items, unlockedItems);
     }
 
-    public m_2<List<Alarm>> getReminders() {
+    public Observable<List<Alarm>> getReminders() {
         return db.alarmDao().observeAll();
     }
 

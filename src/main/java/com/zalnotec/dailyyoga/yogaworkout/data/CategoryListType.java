@@ -1,5 +1,7 @@
 package com.zalnotec.dailyyoga.yogaworkout.data;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 import model.Category;
@@ -7,6 +9,6 @@ import model.Category;
 /**
  * The subclass fixes the type argument List<Category>; the constructor argument is ignored.
  */
-public class CategoryListType extends kc.a_2<List<Category>> {
+public class CategoryListType extends TypeToken<List<Category>> {
     public CategoryListType(AppRepository repository) {}
 }
