@@ -67,6 +67,7 @@ public class AppDatabaseTest {
 
     @Test
     public void secondStartKeepsShippedRowsAndWrites() {
+        assertTrue(context.getDatabasePath("fiveYoga.db").exists());
         db.workoutRecordDao().insert(new WorkoutRecord("01/02/2026", 0, 90, 3));
         db.close();
 
