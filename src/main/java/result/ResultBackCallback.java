@@ -24,7 +24,7 @@ public class ResultBackCallback extends rc.a_2.b_2 {
     public void b() {
         ResultActivity activity = this.activity;
         if (!ne.a_2.c()) {
-            App.adState.showingAd = true;
+            App.AppServices.interstitialShowing = true;
             AdCallbackForwarder forwarder = new AdCallbackForwarder(null);
             // Cache key is the activity's hashCode, or 0 for a null activity.
             c6.a_2 interstitial = rc.a_2.a.get(activity != null ? activity.hashCode() : 0);

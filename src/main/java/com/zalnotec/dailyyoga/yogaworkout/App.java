@@ -3,9 +3,17 @@ package com.zalnotec.dailyyoga.yogaworkout;
 import android.app.Application;
 import android.content.Context;
 
+import com.zalnotec.dailyyoga.yogaworkout.data.Repository;
+
 public class App extends Application {
     public static App instance;
     public static Context context;
+    public static Repository repository;
+
+    /** One flag for a full-screen ad on screen: set when an ad shows, cleared when it closes. */
+    public static class AppServices {
+        public static boolean interstitialShowing;
+    }
 
     @Override
     public void onCreate() {
