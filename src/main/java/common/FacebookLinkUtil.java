@@ -1,6 +1,10 @@
 package common;
 
 import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 /**
  * Permissions asked for before an image is written to the gallery.
@@ -9,5 +13,26 @@ public final class FacebookLinkUtil {
     public static final String[] storagePermission = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     private FacebookLinkUtil() {
+    }
+
+    /**
+     * The page in the Facebook app when it is installed, else the web page url.
+     */
+    public static String getFacebookPageUrl(Context context, String url, String pageId) {
+        try {
+            context.getPackageManager().getPackageInfo("com.facebook.katana", 0);
+            return "fb://page/" + pageId;
+        } catch (PackageManager.NameNotFoundException e) {
+            return url;
+        }
+    }
+
+    /**
+     * Whether the device has a connected network.
+     */
+    public static boolean isAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }

@@ -2,6 +2,8 @@ package settings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 
 import com.zalnotec.dailyyoga.yogaworkout.data.LengthUnit;
 import com.zalnotec.dailyyoga.yogaworkout.data.WeightUnit;
@@ -10,6 +12,7 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
+import model.Language;
 import trophy.TrophyItem;
 
 /**
@@ -157,5 +160,35 @@ public class AppSettings {
         Set<String> unlocked = new HashSet<>(prefs.getStringSet("unlockedTrophies", new HashSet<String>()));
         unlocked.add(String.valueOf(item.ordinal()));
         prefs.edit().putStringSet("unlockedTrophies", unlocked).apply();
+    }
+
+    /**
+     * The app language: the one chosen in Settings, else the device's when the app has it, else
+     * English.
+     */
+    public Language getLanguage() {
+        String key = prefs.getString("language", Locale.getDefault().getLanguage());
+        for (Language language : Language.values()) {
+            if (language.key.equals(key)) return language;
+        }
+        return Language.EN;
+    }
+
+    public void setLanguage(Language language) {
+        prefs.edit().putString("language", language.key).apply();
+    }
+
+    /**
+     * Once a language was chosen, makes it the default locale (the texts from the database follow
+     * it) and the locale of context's resources.
+     */
+    public void applyLanguage(Context context) {
+        if (!prefs.contains("language")) return;
+        Locale locale = new Locale(getLanguage().key);
+        Locale.setDefault(locale);
+        Resources resources = context.getResources();
+        Configuration config = new Configuration(resources.getConfiguration());
+        config.setLocale(locale);
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
     }
 }

@@ -30,7 +30,7 @@ public final class NetworkSwitchListener implements CompoundButton.OnCheckedChan
     SettingsFragment fragment = this.fragment;
     if (isChecked) {
       boolean hasInternetAccess = false;
-      Context context = fragment.getHostContext();
+      Context context = fragment.getContext();
       // With no host context or no connectivity service, the device is treated as offline.
       if (context != null) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
@@ -59,7 +59,7 @@ public final class NetworkSwitchListener implements CompoundButton.OnCheckedChan
       // The flag is never set to true here. When offline, or when sync is already on, nothing is
       // stored or requested, even though the switch stays checked.
       if (hasInternetAccess && !AppSettings.getInstance(fragment
-          .getHostContext()).isSyncGoogleFit()) {
+          .getContext()).isSyncGoogleFit()) {
         FitPermissionRequester.request(fragment, 1001);
       }
     } else {

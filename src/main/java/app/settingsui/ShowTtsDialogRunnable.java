@@ -18,6 +18,6 @@ public final class ShowTtsDialogRunnable implements Runnable {
   @Override
   public final void run() {
     SettingsFragment fragment = this.fragment;
-    new TTSSelectionDialog(fragment.getHostContext(), new TtsSelectionListener(fragment)).show();
+    new TTSSelectionDialog(fragment.getContext(), new TtsSelectionListener(fragment)).show();
   }
 }

@@ -17,11 +17,11 @@ public class TtsDialogListener implements TTSSelectionDialog.TTSSelectionListene
   @Override
   public void onSelect() {
     SettingsFragment settingsFragment = fragment;
-    settingsFragment.handleTtsSelect();
+    settingsFragment.showSelectEngineDialog();
   }
 
   @Override
   public void onDownload() {
-    fragment.handleTtsDownload();
+    fragment.openTtsDownload();
   }
 }

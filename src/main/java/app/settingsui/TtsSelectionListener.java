@@ -18,11 +18,11 @@ public class TtsSelectionListener implements TTSSelectionDialog.TTSSelectionList
   @Override
   public void onSelect() {
     SettingsFragment fragment = this.fragment;
-    fragment.handleTtsSelect();
+    fragment.showSelectEngineDialog();
   }
 
   @Override
   public void onDownload() {
-    fragment.handleTtsDownload();
+    fragment.openTtsDownload();
   }
 }

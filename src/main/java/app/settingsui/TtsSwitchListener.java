@@ -22,5 +22,7 @@ public final class TtsSwitchListener implements CompoundButton.OnCheckedChangeLi
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     BaseFragment fragment = this.fragment;
     ((SettingsView) fragment.presenter).setTtsEnabled(isChecked);
+    // Voice turned on: the speaker starts its engine if it has none yet.
+    if (isChecked && this.fragment.speaker.tts == null) this.fragment.speaker.initTts(false);
   }
 }

@@ -6,12 +6,12 @@ import com.zalnotec.dailyyoga.yogaworkout.ui.result.ResultActivity;
 
 import java.util.Objects;
 
-import permission.PermissionRequester;
+import app.media.playback.FitPermissionRequester;
 
 import result.ResultPresenter;
 
 import settings.AppSettings;
-import settings.FacebookLinkUtil;
+import common.FacebookLinkUtil;
 
 /**
  * Kind 0 stores the background-music flag on an AppSettings target. Any other kind treats target
@@ -35,7 +35,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // available and not yet connected. Turning off disables Google Fit right away.
                 if (checked) {
                     if (FacebookLinkUtil.isAvailable(resultActivity) && !AppSettings.getInstance(resultActivity).isConnected()) {
-                        PermissionRequester.request(resultActivity, 1001);
+                        FitPermissionRequester.request(resultActivity, 1001);
                     }
                 } else {
                     ((ResultPresenter)resultActivity.presenter).setGoogleFitEnabled(false);

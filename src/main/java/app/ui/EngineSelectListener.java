@@ -20,7 +20,7 @@ public final class EngineSelectListener implements OnItemClickListener {
 
     /**
      * Picking the engine already in use does nothing and leaves the dialog open. A different
-     * engine is passed to the settings view, the engine control is disabled, and the dialog is
+     * engine is passed to the settings view, the speaker restarts on it, and the dialog is
      * dismissed.
      */
     private void selectEngineImpl(BaseAdapter baseAdapter, int position, Object item) {
@@ -34,7 +34,7 @@ public final class EngineSelectListener implements OnItemClickListener {
             // this throws ClassCastException.
             SettingsFragment settingsFragment = (SettingsFragment) ((MultiCallback)listener).target;
             ((SettingsView) settingsFragment.presenter).setTtsEngine(engineName);
-            settingsFragment.engineControl.setEnabled(false);
+            settingsFragment.speaker.initTts(false);
             this.dialog.dismiss();
         }
     }

@@ -14,9 +14,10 @@ public class Speaker {
     public TextToSpeech tts;
 
     public Speaker(Context context) {
-        // When TTS is disabled, context stays null and no engine is created.
+        // When TTS is disabled, no engine is created.
+        this.context = context;
         if(AppSettings.getInstance(context).isTtsEnabled()) {
-            this.context = context; if (tts == null) initTts(false);
+            if (tts == null) initTts(false);
         }
     }
 
@@ -24,6 +25,8 @@ public class Speaker {
         AppSettings appSettings = AppSettings.getInstance(context);
         Locale locale = appSettings.getLocale();
         String ttsEngine = appSettings.prefs.getString("ttsEngine", "");
+        // An engine already running is shut down before the chosen one starts.
+        if (tts != null) tts.shutdown();
         try{
             // The engine initialises asynchronously. The language is set later in TtsInitListener.
             tts = new TextToSpeech(context, new TtsInitListener(this, locale, speakTest), ttsEngine);

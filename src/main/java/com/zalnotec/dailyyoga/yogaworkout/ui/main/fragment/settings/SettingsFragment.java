@@ -54,7 +54,7 @@ import app.media.playback.Speaker;
 import app.calendar.ui.DelegatingCallback;
 
 import settings.AppSettings;
-import util.FacebookLinkUtil;
+import common.FacebookLinkUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class SettingsFragment extends BaseFragment implements SettingsDisplay {
 
     @Override
     public BasePresenter createPresenter() {
-        return new SettingsPresenter(u0(), this);
+        return new SettingsPresenter(getContext(), this);
     }
 
     @Override
@@ -97,15 +97,15 @@ public class SettingsFragment extends BaseFragment implements SettingsDisplay {
     @Override
     public void initView() {
         // The host must be a MainActivity, or this cast throws.
-        MainActivity activity = (MainActivity) r0();
-        String title = L0(R.string.settings);
+        MainActivity activity = (MainActivity) getActivity();
+        String title = getString(R.string.settings);
         activity.toolbar.setTitle(title);
-        // The TTS click handlers and U0 read speaker without a null check, so it must be created
+        // The TTS click handlers and onDestroy read speaker without a null check, so it must be created
         // here before any row can be tapped.
-        speaker = new Speaker(u0());
+        speaker = new Speaker(getContext());
         SettingsView view = (SettingsView) presenter;
         view.loadSettings();
-        AdHelper.showBannerAd(l1(), adsContainer, adsGroup);
+        AdHelper.showBannerAd(requireContext(), adsContainer, adsGroup);
     }
 
 
@@ -120,8 +120,8 @@ public class SettingsFragment extends BaseFragment implements SettingsDisplay {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.settingShare:
-                String push = r0().getPackageName();
-                String name = H0().getString(R.string.app_name);
+                String push = getActivity().getPackageName();
+                String name = getResources().getString(R.string.app_name);
                 // Example: for app name N and package p, the text is "New N on GOOGLE PLAY
                 // Download Now", then N, then the store link ending in "?id=p".
                 String prepareMessageSharePlayStore = new StringBuilder()
@@ -135,13 +135,13 @@ public class SettingsFragment extends BaseFragment implements SettingsDisplay {
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_SUBJECT, name);
                 intent.putExtra(Intent.EXTRA_TEXT, prepareMessageSharePlayStore);
-                w1(intent);
+                startActivity(intent);
                 // The next resume is flagged to be skipped because the user comes back from the
                 // share target. It is set only after the launch call returns.
                 App.instance.resumeTracker.skipNextResume = true;
                 break;
             case R.id.settingLikeFB: {
-                Context context = u0();
+                Context context = getContext();
                 // Any failure while building or launching the page intent is only logged. The user
                 // gets no message.
                 try {
@@ -158,16 +158,16 @@ public class SettingsFragment extends BaseFragment implements SettingsDisplay {
                 break;
             }
             case R.id.settingBackgroundMusic:
-                new ChangeBackgroundMusicDialog(u0(), ((SettingsView) presenter).getBackgroundMusic(), new BackgroundMusicDialogListener(this)).show();
+                new ChangeBackgroundMusicDialog(getContext(), ((SettingsView) presenter).getBackgroundMusic(), new BackgroundMusicDialogListener(this)).show();
                 break;
             case R.id.settingLanguage:
-                new ChangeLanguageDialog(u0()).show();
+                new ChangeLanguageDialog(getContext()).show();
                 break;
             case R.id.settingTTSDownload:
                 openTtsDownload();
                 break;
             case R.id.settingTTSVoiceLanguage: {
-                Context context = u0();
+                Context context = getContext();
                 Locale locale = AppSettings.getInstance(speaker.context).getTtsLocale();
                 ArrayList<Locale> locales = new ArrayList<>();
                 TextToSpeech tts = speaker.tts;
@@ -190,8 +190,8 @@ public class SettingsFragment extends BaseFragment implements SettingsDisplay {
             case R.id.settingTTSTestVoice:
                 // The test phrase is queued and the selection dialog opens straight away, without
                 // waiting for speech to finish.
-                speaker.speak(u0().getString(R.string.test_voice));
-                new TTSSelectionDialog(u0(), new TtsDialogListener(this)).show();
+                speaker.speak(getContext().getString(R.string.test_voice));
+                new TTSSelectionDialog(getContext(), new TtsDialogListener(this)).show();
                 break;
             case R.id.settingTTSSetting:
                 // If no activity handles the system TTS settings action, the user gets a
@@ -200,16 +200,16 @@ public class SettingsFragment extends BaseFragment implements SettingsDisplay {
                     Intent intent2 = new Intent();
                     intent2.setAction("com.android.settings.TTS_SETTINGS");
                     intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    w1(intent2);
+                    startActivity(intent2);
                 } catch (Exception e) {
-                    Toast.makeText(u0(), L0(R.string.not_support_tts), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), getString(R.string.not_support_tts), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.settingPolicy:
-                w1(new Intent(Intent.ACTION_VIEW, Uri.parse("https://docs.google.com/document/d/e/EXAMPLE_DOCUMENT_ID/pub")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://docs.google.com/document/d/e/EXAMPLE_DOCUMENT_ID/pub")));
                 break;
             case R.id.settingTrophies: {
-                Context context = u0();
+                Context context = getContext();
                 context.startActivity(new Intent(context, TrophiesActivity.class));
                 break;
             }
@@ -217,12 +217,12 @@ public class SettingsFragment extends BaseFragment implements SettingsDisplay {
                 showSelectEngineDialog();
                 break;
             case R.id.settingReminder: {
-                Context context = u0();
+                Context context = getContext();
                 context.startActivity(new Intent(context, ReminderActivity.class));
                 break;
             }
             case R.id.settingRate: {
-                Context context = u0();
+                Context context = getContext();
                 String packageName = context.getPackageName();
                 // The market scheme is tried first. If no store app can take it, the same details
                 // page opens as a web link.
@@ -242,13 +242,13 @@ public class SettingsFragment extends BaseFragment implements SettingsDisplay {
                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
                 emailIntent.setType("message/rfc822");
                 emailIntent.setData(Uri.parse("mailto:"));
-                String subject = H0().getString(R.string.app_name);
-                String message = H0().getString(R.string.hello);
+                String subject = getResources().getString(R.string.app_name);
+                String message = getResources().getString(R.string.hello);
                 emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@studio.example"});
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
                 emailIntent.putExtra(Intent.EXTRA_TEXT, message);
                 try {
-                    w1(Intent.createChooser(emailIntent, "Send mail..."));
+                    startActivity(Intent.createChooser(emailIntent, "Send mail..."));
                     // The skip flag is set only when the chooser launch does not throw. A missing
                     // mail app leaves it untouched and shows nothing.
                     App.instance.resumeTracker.skipNextResume = true;
@@ -264,21 +264,21 @@ public class SettingsFragment extends BaseFragment implements SettingsDisplay {
                 try {
                     // Same fallback pattern: the store search first, then the web developer page
                     // when no app handles the market scheme.
-                    w1(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example+Studio")));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example+Studio")));
                 } catch (ActivityNotFoundException e3) {
-                    w1(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/developer?id=Example+Studio")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/developer?id=Example+Studio")));
                 }
                 break;
             case R.id.settingTimeExercise:
                 // true marks the exercise duration. The rest dialog passes false, and each uses
                 // its own listener.
-                new ChangeTimeDurationDialog(u0(), ((SettingsView) presenter).getTimeExercise(), true, new ChangeExerciseTimeListener(this)).show();
+                new ChangeTimeDurationDialog(getContext(), ((SettingsView) presenter).getTimeExercise(), true, new ChangeExerciseTimeListener(this)).show();
                 break;
             case R.id.settingTimeRest:
-                new ChangeTimeDurationDialog(u0(), ((SettingsView) presenter).getTimeRest(), false, new ChangeRestTimeListener(this)).show();
+                new ChangeTimeDurationDialog(getContext(), ((SettingsView) presenter).getTimeRest(), false, new ChangeRestTimeListener(this)).show();
                 break;
             case R.id.settingUnit:
-                new ChangeUnitDialog(u0(), new DelegatingCallback(this, 3)).show();
+                new ChangeUnitDialog(getContext(), new DelegatingCallback(this, 3)).show();
                 break;
         }
     }
@@ -287,10 +287,10 @@ public class SettingsFragment extends BaseFragment implements SettingsDisplay {
         try {
             // The store app search is tried first, with the web search on the
             // ActivityNotFoundException path.
-            w1(new Intent(Intent.ACTION_VIEW)
+            startActivity(new Intent(Intent.ACTION_VIEW)
                     .setData(Uri.parse("market://search?q=text to speech")));
         } catch (ActivityNotFoundException e) {
-            w1(new Intent(Intent.ACTION_VIEW)
+            startActivity(new Intent(Intent.ACTION_VIEW)
                     .setData(Uri.parse("https://play.google.com/store/apps/search?q=text to speech")));
         }
     }
@@ -303,7 +303,7 @@ public class SettingsFragment extends BaseFragment implements SettingsDisplay {
             infoList = new ArrayList<>();
         }
         // The engine saved under "ttsEngine" is passed to the dialog as the current choice.
-        new SelectEngineTTSDialog(u0(), AppSettings.getInstance(speaker.context).prefs.getString("ttsEngine", ""), infoList,
+        new SelectEngineTTSDialog(getContext(), AppSettings.getInstance(speaker.context).prefs.getString("ttsEngine", ""), infoList,
                 new MultiCallback(this)).show();
     }
 
@@ -343,7 +343,7 @@ public class SettingsFragment extends BaseFragment implements SettingsDisplay {
     }
 
     @Override
-    public void U0() {
+    public void onDestroy() {
         // The engine is stopped and shut down before the superclass call. A null token makes the
         // handler drop every pending callback and message, not just tagged ones.
         if (speaker.tts != null) {
@@ -351,17 +351,17 @@ public class SettingsFragment extends BaseFragment implements SettingsDisplay {
             speaker.tts.shutdown();
         }
         handler.removeCallbacksAndMessages(null);
-        super.U0();
+        super.onDestroy();
     }
 
     @Override
-    public void P0(int requestCode, int resultCode, Intent data) {
-        super.P0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // result of the Google Fit sign-in request
         if (requestCode == 1001) {
             // Only RESULT_OK counts as success. A cancelled sign-in shows the failure toast and
             // turns sync off in the presenter.
-            Toast.makeText(u0(), L0(resultCode == Activity.RESULT_OK ?
+            Toast.makeText(getContext(), getString(resultCode == Activity.RESULT_OK ?
                     R.string.enable_gg_fit_success : R.string.enable_gg_fit_failed), Toast.LENGTH_SHORT).show();
             SettingsView callback = (SettingsView) presenter;
             callback.setGgFitSync(resultCode == Activity.RESULT_OK);

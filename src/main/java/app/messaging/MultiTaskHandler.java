@@ -1,0 +1,44 @@
+package app.messaging;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import com.zalnotec.dailyyoga.yogaworkout.base.lang.ChangeLanguageDialog;
+
+import model.Language;
+import recycler.BaseAdapter;
+import recycler.OnItemClickListener;
+import settings.AppSettings;
+
+/**
+ * Kind 0 (target: ChangeLanguageDialog): a tapped language is saved and applied, the dialog closes
+ * and the screen behind it is made again in that language.
+ */
+public final class MultiTaskHandler implements OnItemClickListener<Language> {
+    public final Object target;
+    public final int kind;
+
+    public MultiTaskHandler(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onItemClick(BaseAdapter adapter, int position, Language language) {
+        ChangeLanguageDialog dialog = (ChangeLanguageDialog) target;
+        Context context = dialog.getContext();
+        AppSettings settings = AppSettings.getInstance(context);
+        dialog.dismiss();
+        if (language == settings.getLanguage()) return;
+        settings.setLanguage(language);
+        settings.applyLanguage(context.getApplicationContext());
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        if (context instanceof Activity) {
+            settings.applyLanguage(context);
+            ((Activity) context).recreate();
+        }
+    }
+}
