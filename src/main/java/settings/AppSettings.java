@@ -60,7 +60,7 @@ public class AppSettings {
     }
 
     public String getBackgroundMusic() {
-        return prefs.getString("backgroundMusic", "relax");
+        return prefs.getString("backgroundMusic", "calm");
     }
 
     public int getTimeExercise() {
