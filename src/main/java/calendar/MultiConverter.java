@@ -13,13 +13,13 @@ import java.util.List;
 
 import model.ReportData;
 
-import o5.t_2;
+import io.reactivex.functions.Function;
 
 /**
- * One class serves several single-method interfaces; kind picks the branch in b(), while a() and
- * c() ignore it.
+ * One class serves several converters; kind picks the branch in b(), while a() ignores it. As an
+ * RxJava zip combiner (kind 1) it builds the report data.
  */
-public final class MultiConverter implements d2.a_2, qd.c_2, t_2.b_2, cc.f_2.a_2, aa.a_2.a_3 {
+public final class MultiConverter implements Function<Object[], ReportData> {
     public final int kind;
 
     public MultiConverter(int id) {
@@ -34,7 +34,6 @@ public final class MultiConverter implements d2.a_2, qd.c_2, t_2.b_2, cc.f_2.a_2
     public static final MultiConverter BLOB_CONVERTER = new MultiConverter(2);
     public static final MultiConverter BLOB_CONVERTER_ALT = new MultiConverter(3);
 
-    @Override
     public String a(Object o) {
         // Input must be a Context. ApplicationInfo.minSdkVersion exists only from API 24, so older
         // devices get an empty string.
@@ -43,6 +42,10 @@ public final class MultiConverter implements d2.a_2, qd.c_2, t_2.b_2, cc.f_2.a_2
     }
 
     @Override
+    public ReportData apply(Object[] args) {
+        return (ReportData) b(args);
+    }
+
     public Object b(Object input) {
         switch (kind) {
             case 0: {
@@ -63,7 +66,6 @@ public final class MultiConverter implements d2.a_2, qd.c_2, t_2.b_2, cc.f_2.a_2
                 // Joins the column-0 blobs of all remaining cursor rows in row order. Blobs of 3
                 // and 5 bytes give an 8-byte array; an empty cursor gives an empty array.
                 Cursor c = (Cursor) input;
-                d5.b_2 encoding = t_2.B;
                 List<byte[]> list = new ArrayList<>();
                 int length = 0;
                 while (c.moveToNext()) {
@@ -82,10 +84,5 @@ public final class MultiConverter implements d2.a_2, qd.c_2, t_2.b_2, cc.f_2.a_2
                 return buffer;
             }
         }
-    }
-
-    @Override
-    public Object c(JsonReader reader) throws IOException{
-        return aa.a_2.b(reader);
     }
 }

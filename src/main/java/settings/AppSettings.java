@@ -145,6 +145,13 @@ public class AppSettings {
         prefs.edit().putFloat(key, value).apply();
     }
 
+    /**
+     * Writes the stored values to disk now.
+     */
+    public void save() {
+        prefs.edit().commit();
+    }
+
     public boolean isChanged() {
         return changed;
     }

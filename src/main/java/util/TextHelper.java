@@ -1,8 +1,12 @@
 package util;
 
+import android.content.Context;
 import android.widget.EditText;
 
+import com.zalnotec.dailyyoga.yogaworkout.R;
 import com.zalnotec.dailyyoga.yogaworkout.data.WeightUnit;
+
+import settings.AppSettings;
 
 /**
  * Reads and checks the numbers typed into the body-measure fields.
@@ -37,5 +41,46 @@ public final class TextHelper {
     public static boolean isValidWeight(float weight, WeightUnit unit) {
         float kg = weight / unit.factor;
         return kg > 0f && kg < 500f;
+    }
+
+    /**
+     * The stored body weight in the chosen weight unit, or -1 when none is stored.
+     */
+    public static float getCurrentWeight(Context context) {
+        AppSettings settings = AppSettings.getInstance(context);
+        return settings.getWeight() > 0f ? settings.getWeight() * settings.getWeightUnit().factor : -1f;
+    }
+
+    /**
+     * A weight given in the chosen unit as "70.0 KG", or the not-set text for a weight of 0 or less.
+     */
+    public static String getWeightGoal(Context context, float weight) {
+        return weight > 0f ? String.format("%.1f", weight) + " " + AppSettings.getInstance(context).getWeightUnit().name()
+                : context.getString(R.string.not_set);
+    }
+
+    /**
+     * The BMI of the stored height (cm) and weight (kg), or 0 when either is not stored.
+     */
+    public static float calculateBmi(Context context) {
+        AppSettings settings = AppSettings.getInstance(context);
+        float metres = settings.getHeight() / 100f;
+        return metres > 0f && settings.getWeight() > 0f ? settings.getWeight() / (metres * metres) : 0f;
+    }
+
+    /**
+     * The status of a BMI (WHO bands), or the not-set text for 0.
+     */
+    public static String getBmiText(Context context, float bmi) {
+        int status = bmi <= 0f ? R.string.not_set : bmi < 18.5f ? R.string.bmi_underweight
+                : bmi < 25f ? R.string.bmi_normal : bmi < 30f ? R.string.bmi_overweight : R.string.bmi_obese;
+        return context.getString(status);
+    }
+
+    /**
+     * The status text of the stored BMI.
+     */
+    public static String getBmi(Context context) {
+        return getBmiText(context, calculateBmi(context));
     }
 }

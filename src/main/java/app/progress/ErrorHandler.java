@@ -1,6 +1,6 @@
 package app.progress;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorHandler implements Consumer {
     // Drops the error silently.

@@ -21,8 +21,8 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import util.TextHelper;
 
@@ -35,16 +35,16 @@ import model.Weight;
 import model.WorkoutRecord;
 
 import app.messaging.MultiTaskHandler;
-import calendar.CalendarDay;
-import chart.ChartEntry;
-import disposables.Disposable;
-import functions.Action;
-import functions.Consumer;
-import internal.Functions;
-import observers.LambdaObserver;
-import operators.ObservableDelay;
-import operators.ObservableFromCallable;
-import schedulers.SchedulerProvider;
+import com.applandeo.materialcalendarview.EventDay;
+import com.github.mikephil.charting.data.Entry;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.ObservableDelay;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.schedulers.Schedulers;
 import sync.WeightSync;
 
 public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> implements ProgressPresenter {
@@ -61,11 +61,11 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
 
     @Override
     public void loadData() {
-        view.hideLoading();
+        view.showLoading();
         Observable stats = ((AppRepository) App.repository).getStats();
         TimeUnit unit = TimeUnit.SECONDS;
         Objects.requireNonNull(stats);
-        Scheduler scheduler = SchedulerProvider.DEFAULT;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Stats are delivered with a one second delay.
@@ -84,7 +84,7 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
      * leaves the calendar at the current time, so that record flags today.
      */
     public final void onDaysLoaded(List<WorkoutRecord> records) {
-        ArrayList<CalendarDay> days = new ArrayList<>();
+        ArrayList<EventDay> days = new ArrayList<>();
         for (WorkoutRecord record : records) {
             String date = record.getDate();
             Calendar calendar = Calendar.getInstance();
@@ -97,7 +97,7 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            CalendarDay day = new CalendarDay(calendar, R.drawable.ic_flag);
+            EventDay day = new EventDay(calendar, R.drawable.ic_flag);
             days.add(day);
         }
         ((ProgressView) view).showCalendar(days);
@@ -110,8 +110,8 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
             float aveWeight
             ) {
 
-        List<ChartEntry> aveList = new ArrayList<>();
-        List<ChartEntry> weightList = new ArrayList<>();
+        List<Entry> aveList = new ArrayList<>();
+        List<Entry> weightList = new ArrayList<>();
         dateLabels.clear();
 
         WeightUnit weightUnit = AppSettings.getInstance(context)
@@ -122,7 +122,7 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
             // Weights of zero or below are left off the weight line, yet still keep their label
             // and index.
             if (weight.getWeight() > 0) {
-                weightList.add(new ChartEntry(i, weight.getWeight() * weightUnit.factor));
+                weightList.add(new Entry(i, weight.getWeight() * weightUnit.factor));
             }
             String label;
             try {
@@ -133,12 +133,12 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
                 label = "";
             }
             dateLabels.add(label);
-            aveList.add(new ChartEntry(i, aveWeight * weightUnit.factor));
+            aveList.add(new Entry(i, aveWeight * weightUnit.factor));
         }
 
         // The chart floor is the last charted weight, already converted, minus 10. For example, 70
         // gives 60.
-        float max = weightList.get(weightList.size() - 1).getValue() - 10;
+        float max = weightList.isEmpty() ? 0f : weightList.get(weightList.size() - 1).getY() - 10;
         String s = weightUnit.name();
 
         // Converts the stored values into the display unit. A negative value means no weight is
@@ -168,7 +168,7 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
                 dateLabels,
                 max,
                 s,
-                bmi,
+                TextHelper.getWeightGoal(context, TextHelper.getCurrentWeight(context)),
                 maxWeightDisplay,
                 minWeightDisplay);
     }
@@ -197,16 +197,16 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
         String height = heightValue < 0.0F ? context.getString(R.string.not_set)
                 : String.format("%.1f", heightValue * lengthUnit.factor) + " " + lengthUnit.name();
         String bmi = TextHelper.getBmi(context);
-        view.showSummary(currentWeight, weightGoal, height, bmi);
+        view.showSummary(TextHelper.calculateBmi(context), bmi, height, weightGoal);
     }
 
     @Override
     public void loadMonth(Calendar calendar) {
         view.showLoading();
         Repository repository = App.repository;
-        // Calendar.MONTH is zero-based, so January is 0. Only the month reaches the loader, not
-        // the year.
-        int month = calendar.get(Calendar.MONTH);
+        // Calendar.MONTH is zero-based, so January is 0. Months of other years are counted on from
+        // this year's January (-1 is last December).
+        int month = calendar.get(Calendar.MONTH) + 12 * (calendar.get(Calendar.YEAR) - Calendar.getInstance().get(Calendar.YEAR));
         AppRepository appRepository = (AppRepository) repository;
         Objects.requireNonNull(appRepository);
         LoadMonthRecords loader = new LoadMonthRecords(appRepository, month);
@@ -217,9 +217,9 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
         // Load errors are dropped silently, and the loading indicator is not hidden on that path.
         ErrorHandler onError = ErrorHandler.IGNORE_ERROR;
         Action onComplete = Functions.EMPTY_ACTION;
-        Consumer onSubscribe = Functions.EMPTY_CONSUMER;
+        Consumer onSubscribe = Functions.emptyConsumer();
         LambdaObserver observer = new LambdaObserver<>(onNext, onError, onComplete, onSubscribe);
-        daysInMonth.subscribeObserver(observer);
+        daysInMonth.subscribe(observer);
         // The observer is itself the disposable that tracks this subscription.
         disposables.add(observer);
     }

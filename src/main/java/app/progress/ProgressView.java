@@ -2,37 +2,37 @@ package app.progress;
 
 import java.util.List;
 
-import calendar.CalendarDay;
+import com.applandeo.materialcalendarview.EventDay;
 import base.ViewContract;
-import chart.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
 import trophy.TrophyItem;
 
 public interface ProgressView extends ViewContract {
 
     void showEmptyState();
 
-    void showCalendar(List<CalendarDay> days);
+    void showCalendar(List<EventDay> days);
 
     void showWorkouts(List<TrophyItem> trophyItems);
-
-    void showBmi(String value, String category, String description);
 
     /**
      * min is the chart's lower bound. maxWeight and minWeight arrive already formatted, or as the
      * not-set text.
      */
     void showChart(
-            List<ChartEntry> aveList,
-            List<ChartEntry> weightList,
+            List<Entry> aveList,
+            List<Entry> weightList,
             List<String> dateLabels,
             float min,
             String unit,
-            String bmi,
+            String current,
             String maxWeight,
             String minWeight
     );
 
-    void showSummary(float currentWeight, String weightGoal, String height, String bmi);
+    void showSummary(float bmi, String status, String height, String weight);
     void showLoading();
     void hideLoading();
+
+    void showGoalInfo(String workouts, String exercises, String time);
 }

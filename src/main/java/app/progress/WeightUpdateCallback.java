@@ -3,7 +3,7 @@ package app.progress;
 import com.zalnotec.dailyyoga.yogaworkout.data.WeightUnit;
 
 import settings.AppSettings;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import model.WeightStats;
 import sync.WeightSync;
 import trophy.Trophies;

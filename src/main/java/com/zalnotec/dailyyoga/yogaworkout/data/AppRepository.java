@@ -180,7 +180,7 @@ public class AppRepository implements Repository {
                 unlockedItems.add(Integer.valueOf(trophyItem.ordinal()));
             }
         }
-        return new TrophyGroup(trophyItems[0].title, items, unlockedItems);
+        return new TrophyGroup(context.getString(trophyItems[0].title), items, unlockedItems);
     }
 
     public Observable<List<Alarm>> getReminders() {

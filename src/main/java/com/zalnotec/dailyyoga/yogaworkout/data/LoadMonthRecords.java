@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Collects the stored workout records for the given month of the current year, using a Calendar
- * month value.
+ * Collects the stored workout records for the given month, a Calendar month value counted from
+ * January of the current year (12 is next January).
  */
 public final class LoadMonthRecords implements Callable<List<WorkoutRecord>> {
 
@@ -27,8 +27,9 @@ public final class LoadMonthRecords implements Callable<List<WorkoutRecord>> {
     public List<WorkoutRecord> call() {
         List<WorkoutRecord> records = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DATE, 1);
         calendar.set(Calendar.MONTH, month);
-        int maxDay = calendar.get(Calendar.DATE);
+        int maxDay = calendar.getActualMaximum(Calendar.DATE);
         // Days with no record are skipped, so the result can be shorter than the day count and may
         // be empty.
         for (int date = 1; date <= maxDay; date++) {

@@ -13,6 +13,7 @@ import app.workout.AdHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import callback.FragmentHolder;
 
 import com.applandeo.materialcalendarview.CalendarView;
 import com.zalnotec.dailyyoga.yogaworkout.R;
@@ -25,8 +26,9 @@ import com.zalnotec.dailyyoga.yogaworkout.ui.view.FieldReport;
 import com.github.mikephil.charting.charts.LineChart;
 import com.ji.adshelper.view.TemplateView;
 
-import g2.d_2;
+import com.applandeo.materialcalendarview.EventDay;
 
+import java.util.Calendar;
 import java.util.List;
 
 import ne.AdsHelper;
@@ -34,11 +36,14 @@ import ne.AdsHelper;
 import base.BaseFragment;
 import base.BasePresenter;
 
-import s4.h_2;
-import s4.i_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import t4.f_2;
-import t4.g_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import androidx.core.content.ContextCompat;
 
 import events.AdsEvent;
 
@@ -95,6 +100,8 @@ public class ReportFragment extends BaseFragment implements ProgressView {
     public CardView cv_ads;
     @BindView(R.id.my_template)
     public TemplateView my_template;
+    /** The month the calendar shows; paging moves it with the calendar. */
+    public Calendar page = Calendar.getInstance();
 
     @Override
     public int getLayoutId() {
@@ -123,37 +130,31 @@ public class ReportFragment extends BaseFragment implements ProgressView {
         // Style Chart
         LineChart lineChart = this.lineChartWeight;
         // One text color is shared by the x-axis and the left axis.
-        int color = b0.a_2.b(getContext(), R.color.colorText);
+        int color = ContextCompat.getColor(getContext(), R.color.colorText);
         // X - Axis
-        h_2 x = lineChart.getXAxis();
+        XAxis x = lineChart.getXAxis();
 
-        x.p = true;
-        x.B = 2;
-        x.e = color;
-        x.a(12f);
+        x.setDrawGridLines(true);
+        x.setPosition(XAxis.XAxisPosition.BOTTOM);
+        x.setTextColor(color);
+        x.setTextSize(12f);
 
         // Fixed minimum of 0 and the range derived from it
-        x.w = true;
-        // z is computed from x.x as it stands at this moment, with the minimum 0. For example, x.x
-        // = 10 gives z = 10.
-        x.y = 0f;
-        x.z = Math.abs(x.x - 0f);
+        x.setAxisMinimum(0f);
 
         // Y - Axis
-        i_2 left = lineChart.getAxisLeft();
-        left.w = true;
-        left.y = 0f;
-        left.z = Math.abs(left.x - 0f);
-        left.e = color;
-        left.a(12f);
+        YAxis left = lineChart.getAxisLeft();
+        left.setAxisMinimum(0f);
+        left.setTextColor(color);
+        left.setTextSize(12f);
 
-        s4.a_2 right = lineChart.getAxisRight();
-        right.r = false;
-        right.p = false;
-        right.q = false;
+        YAxis right = lineChart.getAxisRight();
+        right.setDrawLabels(false);
+        right.setDrawGridLines(false);
+        right.setDrawAxisLine(false);
 
         lineChart.setDescription(null);
-        lineChart.getLegend().a = false;
+        lineChart.getLegend().setEnabled(false);
         // Zoom is turned off, so entries beyond the 20-unit window below are reached by scrolling.
         lineChart.setScaleEnabled(false);
 
@@ -163,35 +164,35 @@ public class ReportFragment extends BaseFragment implements ProgressView {
 
     @Override
     public void initListeners() {
-        // Paging the calendar in either direction asks the presenter for trophies again.
-        calendarView.setOnForwardPageChangeListener(() -> ((ProgressPresenter) presenter).getTrophies());
-        calendarView.setOnPreviousPageChangeListener(() -> ((ProgressPresenter) presenter).getTrophies());
+        // Paging the calendar in either direction loads the flags of the month it shows.
+        calendarView.setOnForwardPageChangeListener(() -> { page.add(Calendar.MONTH, 1); ((ProgressPresenter) presenter).loadMonth(page); });
+        calendarView.setOnPreviousPageChangeListener(() -> { page.add(Calendar.MONTH, -1); ((ProgressPresenter) presenter).loadMonth(page); });
     }
 
     @Override
-    public void showChart(List<f_2> entries1, List<f_2> entries2, List<String> labels, float xRange, String unit, String current, String max, String min) {
-        int color1 = b0.a_2.b(getContext(), R.color.colorLock);
+    public void showChart(List<Entry> entries1, List<Entry> entries2, List<String> labels, float xRange, String unit, String current, String max, String min) {
+        int color1 = ContextCompat.getColor(getContext(), R.color.colorLock);
         // entries1 is the thin line (width 1, colorLock). entries2 is the thicker accent line
-        // (width 2) with points. Their order in g_2 is dataSet1, then dataSet2.
-        t4.h_2 dataSet1 = new t4.h_2(entries1, "");
-        dataSet1.f0(color1);
-        dataSet1.H = false;
-        dataSet1.I = false;
-        dataSet1.i0(1f);
-        dataSet1.j = false;
+        // (width 2) with points. Their order in LineData is dataSet1, then dataSet2.
+        LineDataSet dataSet1 = new LineDataSet(entries1, "");
+        dataSet1.setColor(color1);
+        dataSet1.setDrawCircles(false);
+        dataSet1.setDrawCircleHole(false);
+        dataSet1.setLineWidth(1f);
+        dataSet1.setDrawValues(false);
 
-        int color2 = b0.a_2.b(getContext(), R.color.colorAccent);
-        t4.h_2 dataSet2 = new t4.h_2(entries2, "");
-        dataSet2.f0(color2);
-        dataSet2.j0(color2);// point color
-        dataSet2.I = false;
-        dataSet2.j0(b0.a_2.b(getContext(), R.color.colorAccent));
-        dataSet2.D = b5.f_2.d(4f);
-        dataSet2.i0(2f);
-        dataSet2.j = false;
+        int color2 = ContextCompat.getColor(getContext(), R.color.colorAccent);
+        LineDataSet dataSet2 = new LineDataSet(entries2, "");
+        dataSet2.setColor(color2);
+        dataSet2.setCircleColor(color2);// point color
+        dataSet2.setDrawCircleHole(false);
+        dataSet2.setCircleColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
+        dataSet2.setCircleRadius(4f);
+        dataSet2.setLineWidth(2f);
+        dataSet2.setDrawValues(false);
 
 
-        g_2 data = new g_2(dataSet1, dataSet2);
+        LineData data = new LineData(dataSet1, dataSet2);
 
         this.lineChartWeight.setData(data);
         // At most 20 x-units are visible at once. For example, 30 entries leave 10 reached by
@@ -200,24 +201,12 @@ public class ReportFragment extends BaseFragment implements ProgressView {
 
         // Move the chart to xRange: right away if it already has a size, otherwise once it is laid out
         LineChart lineChart = this.lineChartWeight;
-        b5.g_2 viewPort = lineChart.P;
-        b5.e_2 transformer = lineChart.A0;
-        y4.b_2 moveJob = (y4.a_2) y4.a_2.D.b();
-        moveJob.y = viewPort;
-        moveJob.z = xRange;
-        moveJob.A = 0f;
-        moveJob.B = transformer;
-        moveJob.C = lineChart;
-        if (lineChart.P.d > 0f && lineChart.P.c > 0f) {
-            lineChart.post(moveJob);
-        } else {
-            lineChart.d0.add(moveJob);
-        }
+        lineChart.moveViewToX(xRange);
 
         // Labels of the x-axis
-        u4.c_2 labelFormatter = new u4.c_2(labels);
+        IndexAxisValueFormatter labelFormatter = new IndexAxisValueFormatter(labels);
         // The formatter is attached after setData, and invalidate() redraws with the new labels.
-        this.lineChartWeight.getXAxis().f = labelFormatter;
+        this.lineChartWeight.getXAxis().setValueFormatter(labelFormatter);
         this.lineChartWeight.invalidate();
 
         // The loading view is hidden only once data, position and labels are all set.
@@ -248,7 +237,7 @@ public class ReportFragment extends BaseFragment implements ProgressView {
 
     @Override
     public void hideLoading() {
-        loadingView.setVisibility(View.VISIBLE);
+        loadingView.setVisibility(View.GONE);
     }
 
     @Override
@@ -264,7 +253,7 @@ public class ReportFragment extends BaseFragment implements ProgressView {
     }
 
     @Override
-    public void showCalendar(List<d_2> events) {
+    public void showCalendar(List<EventDay> events) {
         calendarView.setEvents(events);
         // The calendar loading view is hidden only after the events are set. showLoading makes it
         // visible again.
@@ -278,14 +267,14 @@ public class ReportFragment extends BaseFragment implements ProgressView {
 
     @OnClick({R.id.buttonEditBmi, R.id.buttonEditWeight})
     public void onViewClicked(View view) {
-        // Each dialog's callback reloads only its own section: BMI edits reload the summary, and
-        // weight edits reload the chart.
+        // The BMI dialog stores height and weight, the weight dialog today's weight; the presenter
+        // then redraws the chart and the summary.
         switch (view.getId()) {
             case R.id.buttonEditBmi:
-                new EditBmiDialog(getContext(), () -> ((ProgressPresenter) presenter).loadSummary()).show();
+                new EditBmiDialog(getContext(), (h, w, lu, wu) -> ((ProgressPresenter) presenter).saveWeight(h, w, lu, wu)).show();
                 break;
             case R.id.buttonEditWeight:
-                new EditWeightDialog(getContext(), () -> ((ProgressPresenter) presenter).loadChart()).show();
+                new EditWeightDialog(getContext(), new FragmentHolder(this, 1)).show();
                 break;
         }
     }

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted on the EventBus after a custom routine is deleted, so the routine lists reload.
+ */
+public class NavigationEvent {
+}
