@@ -6,6 +6,8 @@ import android.content.ContextWrapper;
 
 import com.zalnotec.dailyyoga.yogaworkout.base.lang.ChangeLanguageDialog;
 
+import io.reactivex.functions.Consumer;
+
 import model.Language;
 import recycler.BaseAdapter;
 import recycler.OnItemClickListener;
@@ -13,9 +15,10 @@ import settings.AppSettings;
 
 /**
  * Kind 0 (target: ChangeLanguageDialog): a tapped language is saved and applied, the dialog closes
- * and the screen behind it is made again in that language.
+ * and the screen behind it is made again in that language. Kind 1 (target: the report
+ * presenter): the error path of the report stats load; the error is logged.
  */
-public final class MultiTaskHandler implements OnItemClickListener<Language> {
+public final class MultiTaskHandler implements OnItemClickListener<Language>, Consumer<Throwable> {
     public final Object target;
     public final int kind;
 
@@ -40,5 +43,10 @@ public final class MultiTaskHandler implements OnItemClickListener<Language> {
             settings.applyLanguage(context);
             ((Activity) context).recreate();
         }
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        error.printStackTrace();
     }
 }
