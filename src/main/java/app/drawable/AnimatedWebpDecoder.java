@@ -59,7 +59,8 @@ public final class AnimatedWebpDecoder {
             final InputStream stream = (InputStream)source;
             final AnimatedWebpDecoder decoder = this.decoder;
             // Only ANIMATED_WEBP is accepted; static WebP and every other type are declined.
-            return ImageHeaderParserUtils.getType(decoder.parsers, stream, decoder.arrayPool) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+            // The Glide in this build has no ANIMATED_WEBP constant, so the type is matched by name.
+            return ImageHeaderParserUtils.getType(decoder.parsers, stream, decoder.arrayPool).name().equals("ANIMATED_WEBP");
         }
 
         @Override
@@ -82,7 +83,7 @@ public final class AnimatedWebpDecoder {
         public boolean handles(final Object source, final DecodeOptions options) throws IOException {
             final ByteBuffer byteBuffer = (ByteBuffer)source;
             // Same header test as the stream variant, applied to the buffer directly.
-            return ImageHeaderParserUtils.getType(this.decoder.parsers, byteBuffer) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+            return ImageHeaderParserUtils.getType(this.decoder.parsers, byteBuffer).name().equals("ANIMATED_WEBP");
         }
 
         @Override

@@ -3,7 +3,7 @@ package app.keys;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
 public final class ObjectKey implements Key {
 
@@ -15,7 +15,7 @@ public final class ObjectKey implements Key {
   }
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // The digest uses toString, so unequal objects with the same text produce the same digest.
     messageDigest.update(object.toString().getBytes(CHARSET));
   }

@@ -1,11 +1,11 @@
 package app.keys;
 
-import util.HashUtils;
+import utils.HashUtils;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * Cache key pairing a wrapped key with an int offset; keys that differ only in offset stay
@@ -23,9 +23,9 @@ public final class PairKey implements Key {
   }
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Wrapped key first, then the int as 4 big-endian bytes.
-    key.updateDigest(messageDigest);
+    key.updateDiskCacheKey(messageDigest);
     messageDigest.update(ByteBuffer.allocate(4).putInt(offset).array());
   }
 

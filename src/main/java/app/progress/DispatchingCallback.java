@@ -3,7 +3,7 @@ package app.progress;
 import android.database.Cursor;
 import android.util.Log;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 
 import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.ChangeTitleDialog;
 
@@ -18,11 +18,11 @@ import java.util.concurrent.TimeUnit;
 
 import eventstore.EventStore;
 
-import util.TextHelper;
+import helpers.TextHelper;
 
 import inappmessaging.CampaignCacheClient;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import analytics.AnalyticsBridge;
 import analytics.AnalyticsListener;
@@ -34,7 +34,7 @@ import campaigns.EligibleCampaignsResponse;
 import connector.AnalyticsConnector;
 import events.AdsEvent;
 import app.functional.Predicate;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import functions.Filter;
 import handlers.BreadcrumbHandler;
 import inject.Deferred;
@@ -43,8 +43,8 @@ import logging.TimedEventLogger;
 import metrics.DroppedEvent;
 import reactive.Emitter;
 import reactive.SubscribeHandler;
-import routine.AddRoutineContractView;
-import routine.AddRoutinePresenter;
+import addroutine.AddRoutineContractView;
+import addroutine.AddRoutinePresenter;
 import streams.StreamSource;
 import tasks.TaskCompleteListener;
 import transport.EventEncoding;
@@ -56,7 +56,7 @@ import transport.EventEncoding;
 public final class DispatchingCallback implements
         Consumer,
         Predicate,
-        p_2,
+        Observer,
         ChangeTitleDialog.TitleDialogHost,
         EventStore.Function,
         Deferred.Handler,
@@ -186,7 +186,7 @@ public final class DispatchingCallback implements
             default:
                 AbstractPresenter presenter = (AddRoutinePresenter) target;
                 List list = (List) obj;
-                ((AddRoutineContractView) presenter.view).setItems(list);
+                ((AddRoutineContractView) presenter.view).showSteps(list);
                 return;
         }
     }
@@ -197,7 +197,7 @@ public final class DispatchingCallback implements
     }
 
     @Override
-    public void i(Object obj) {
+    public void onChanged(Object obj) {
         ((BaseFragment) target).onAdsEvent((AdsEvent) obj);
     }
 }

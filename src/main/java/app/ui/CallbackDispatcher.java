@@ -64,10 +64,10 @@ public final class CallbackDispatcher implements OnItemClickListener, DeviceInfo
                 if (position != selectedPosition) {
                     adapter.selectedPosition = position;
                     if (position != -1) {
-                        adapter.a.d(position, 1);
+                        adapter.notifyItemChanged(position);
                     }
                     if (selectedPosition != -1) {
-                        adapter.d(selectedPosition);
+                        adapter.notifyItemChanged(selectedPosition);
                         return;
                     }
                 }

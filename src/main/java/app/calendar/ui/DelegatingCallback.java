@@ -12,14 +12,14 @@ import deferred.DeferredValue;
 import deferred.ValueSource;
 import events.DayEvent;
 import model.Category;
-import picker.OnItemResultListener;
-import picker.PickerDialog;
+import recycler.BaseAdapter;
+import recycler.OnItemClickListener;
 import plugins.Plugin;
-import reactive.Mapper;
+import io.reactivex.functions.Function;
 import registry.ReferenceHolder;
 
 /** Forwards several callback interfaces to the wrapped target; kind selects the behaviour where one interface serves several uses. */
-public final class DelegatingCallback implements Condition, Mapper, OnItemResultListener, UnitDialogHost, DeferredValue.Handler {
+public final class DelegatingCallback implements Condition, Function, OnItemClickListener, UnitDialogHost, DeferredValue.Handler {
     public final int kind;
     public final Object target;
 
@@ -29,7 +29,7 @@ public final class DelegatingCallback implements Condition, Mapper, OnItemResult
     }
 
     @Override
-    public void onItemResult(PickerDialog dialog, int which, Object category) {
+    public void onItemClick(BaseAdapter adapter, int which, Object category) {
         // A null category stands for the add entry and calls onAddClick; any other value is passed
         // on as the picked category.
         TrainingItemListener listener = (TrainingItemListener) target;
@@ -64,7 +64,7 @@ public final class DelegatingCallback implements Condition, Mapper, OnItemResult
     }
 
     @Override
-    public Object toggleFlag(Object next) {
+    public Object apply(Object next) {
         // The argument must be a Boolean, or the cast throws.
         return AppRepository.combineHomeStats((AppRepository) target, (Boolean) next);
     }

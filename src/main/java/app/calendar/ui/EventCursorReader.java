@@ -58,7 +58,7 @@ public final class EventCursorReader implements EventStore.CursorFunction, Defer
                 builder.setEncodedPayload(new PayloadData(encoding,
                         (byte[]) EventStore.withCursor(eventStore.getDatabase()
                                 .query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(id)},
-                                        null, null, "sequence_num"), MultiConverter.BYTES_READER)));
+                                        null, null, "sequence_num"), MultiConverter.BLOB_CONVERTER)));
             }
             // The code column is nullable, and the code is set only when a value is present.
             if (!rows.isNull(6)) {

@@ -1,0 +1,8 @@
+package campaigns;
+
+/**
+ * Stands for In-App Messaging's fetched campaigns response.
+ */
+public interface EligibleCampaignsResponse {
+    long getExpirationTimestamp();
+}

@@ -1,0 +1,7 @@
+package emitters;
+
+/**
+ * Stands for RxJava's SingleEmitter.
+ */
+public interface ValueEmitter {
+}

@@ -1,0 +1,7 @@
+package payload;
+
+/**
+ * Stands for a DataTransport payload object before it is encoded.
+ */
+public interface Payload {
+}

@@ -1,0 +1,7 @@
+package proto;
+
+/**
+ * Stands for a Tink key-management type the request writer passes along; no member of it is called.
+ */
+public interface ValueParser {
+}

@@ -1,0 +1,14 @@
+package states;
+
+import disposal.Disposal;
+
+/**
+ * Stands for RxJava's DisposableHelper: DISPOSED marks a finished emitter.
+ */
+public enum DisposedState implements Disposal {
+    DISPOSED;
+
+    @Override
+    public void dispose() {
+    }
+}

@@ -1,0 +1,8 @@
+package transport;
+
+/**
+ * Stands for DataTransport's Priority.
+ */
+public enum EventPriority {
+    DEFAULT
+}
