@@ -1,6 +1,10 @@
 package util;
 
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 import com.zalnotec.dailyyoga.yogaworkout.data.WeightUnit;
 
@@ -37,5 +41,20 @@ public final class TextHelper {
     public static boolean isValidWeight(float weight, WeightUnit unit) {
         float kg = weight / unit.factor;
         return kg > 0f && kg < 500f;
+    }
+
+    /**
+     * Loads an image URL (asset, content or web) into view; placeholderRes shows while loading, on
+     * failure and for a null URL.
+     */
+    public static void loadImage(ImageView view, String url, int placeholderRes) {
+        Glide.with(view).load(url).placeholder(placeholderRes).error(placeholderRes).fallback(placeholderRes).into(view);
+    }
+
+    /**
+     * Shows a frame of the video at uri.
+     */
+    public static void loadPreview(ImageView view, Uri uri) {
+        Glide.with(view).load(uri).into(view);
     }
 }

@@ -1,8 +1,12 @@
 package util;
 
+import android.content.Context;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+
+import settings.AppSettings;
 
 /**
  * Dates as stored in the records ("dd/MM/yyyy") and timer labels ("mm:ss").
@@ -40,5 +44,15 @@ public final class TimeFormatter {
 
     public static String formatCountdown(long total, Long tick) {
         return format(total, tick);
+    }
+
+    /**
+     * The time of a routine of exerciseCount poses, as "mm:ss": each pose lasts the exercise time
+     * set in the settings, plus the rest time when withRest is true.
+     */
+    public static String formatDuration(Context context, int exerciseCount, boolean withRest) {
+        AppSettings settings = AppSettings.getInstance(context);
+        long perPose = settings.getTimeExercise() + (withRest ? settings.getTimeRest() : 0);
+        return formatDuration(exerciseCount * perPose);
     }
 }

@@ -6,7 +6,7 @@ import com.zalnotec.dailyyoga.yogaworkout.App;
 import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
 
 import app.progress.PresenterCallback;
-import disposal.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import base.BasePresenter2;
 import threading.AppSchedulers;
 
@@ -19,13 +19,13 @@ public class ContentPresenterImpl
         AppRepository repo = (AppRepository) App.repository;
         // Loading runs on subscribeScheduler and results arrive on observeScheduler. Errors go to
         // DISCARD and are dropped.
-        SubscriptionHandle disposable = repo.loadItems()
+        Disposable disposable = repo.getAllExercises()
                 .subscribeOn(AppSchedulers.io)
                 .observeOn(AppSchedulers.main)
                 .subscribe(new PresenterCallback(this, 1),
                         HeadlessErrorHandler.DISCARD);
         // The handle is kept with the presenter's other subscriptions.
-        subscriptions.add(disposable);
+        disposables.add(disposable);
     }
 
     public ContentPresenterImpl(Context context, ItemListView view) {

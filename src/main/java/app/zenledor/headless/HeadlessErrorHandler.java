@@ -4,12 +4,12 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import reactive.ValueHandler;
+import io.reactivex.functions.Consumer;
 import trophy.TrophyChecker;
 import trophy.TrophyItem;
 
 /** Reactive pipeline callbacks, selected by kind. */
-public final class HeadlessErrorHandler implements ValueHandler {
+public final class HeadlessErrorHandler implements Consumer {
     /**
      * Swallows the error without logging.
      */
@@ -31,7 +31,7 @@ public final class HeadlessErrorHandler implements ValueHandler {
     }
 
     @Override
-    public final void handleError(Object throwable) {
+    public final void accept(Object throwable) {
         // Kind 4 and any unlisted kind fall to the default, which logs the error as a fetch error.
         switch (kind) {
             case 0:

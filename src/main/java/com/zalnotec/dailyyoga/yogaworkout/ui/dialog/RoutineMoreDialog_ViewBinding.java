@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Both buttons are wired, but a click on either throws.
+ * Both buttons are wired to the dialog's onViewClicked.
  */
 public class RoutineMoreDialog_ViewBinding implements Unbinder {
   public RoutineMoreDialog_ViewBinding(RoutineMoreDialog target, View source) {
@@ -22,8 +22,7 @@ public class RoutineMoreDialog_ViewBinding implements Unbinder {
     buttonEdit.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view1) {
-        // the dialog has no click handler, so a click fails
-        throw null;
+        target.onViewClicked(view1);
       }
     });
 
@@ -33,8 +32,7 @@ public class RoutineMoreDialog_ViewBinding implements Unbinder {
     buttonDelete.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view1) {
-        // Like the edit button, this throws a NullPointerException on click.
-        throw null;
+        target.onViewClicked(view1);
       }
     });
   }

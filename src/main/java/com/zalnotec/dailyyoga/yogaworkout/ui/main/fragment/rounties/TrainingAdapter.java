@@ -26,7 +26,7 @@ import recycler.BaseViewHolder;
 import app.workout.AdHelper;
 
 import model.Category;
-import model.CategoryListItem;
+import model.CategoryGroup;
 import model.ListItem;
 
 /**
@@ -70,7 +70,7 @@ public class TrainingAdapter extends BaseAdapter {
     public void bindViewHolder(BaseViewHolder holder, int position, Object obj) {
         ListItem listItem = (ListItem) obj;
         if (holder instanceof ItemViewHolder) {
-            CategoryListItem item = (CategoryListItem) listItem;
+            CategoryGroup item = (CategoryGroup) listItem;
             // The cache key is the holder's adapter position, not the position argument.
             int adapterPosition = holder.getAdapterPosition();
             List<Category> categories = item.getCategories();
@@ -102,7 +102,7 @@ public class TrainingAdapter extends BaseAdapter {
     public int getItemViewType(int position) {
         ListItem listItem = (ListItem) items.get(position);
         // 2: category row, 3: native ad row
-        if (listItem instanceof CategoryListItem) {
+        if (listItem instanceof CategoryGroup) {
             return 2;
         } else {
             return 3;

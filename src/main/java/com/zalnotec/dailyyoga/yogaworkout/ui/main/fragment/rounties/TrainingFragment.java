@@ -20,7 +20,7 @@ import e4.TrainingContract;
 import e4.TrainingPresenter;
 import e4.TrainingView;
 
-import ei.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import recycler.BaseAdapter;
 
@@ -38,6 +38,8 @@ import model.ListItem;
 
 import t3.DeleteCategoryEvent;
 import t3.ScoutEvent;
+
+import events.RoutineCreatedEvent;
 
 import trophy.TrophyItem;
 
@@ -69,12 +71,12 @@ public class TrainingFragment extends BaseFragment implements TrainingAdapter.Tr
 
     @Override
     public BasePresenter createPresenter() {
-        return new TrainingPresenter(u0(), this);
+        return new TrainingPresenter(getContext(), this);
     }
 
     @Override
     public void initView() {
-        ((MainActivity) r0()).toolbar.setTitle(getString(R.string.routines));
+        ((MainActivity) getActivity()).toolbar.setTitle(getString(R.string.routines));
         if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) org.greenrobot.eventbus.EventBus.getDefault().register(this);
         ((TrainingContract) presenter).loadRoutines();
         // The rewarded ad is preloaded only for non-premium users.
@@ -84,7 +86,7 @@ public class TrainingFragment extends BaseFragment implements TrainingAdapter.Tr
     }
 
     @Override
-    public void onItemBound(BaseAdapter adapter, int position, Object obj) {
+    public void onItemClick(BaseAdapter adapter, int position, ListItem obj) {
         ListItem listItem = (ListItem) obj;
     }
 
@@ -93,10 +95,10 @@ public class TrainingFragment extends BaseFragment implements TrainingAdapter.Tr
         // Creating a routine needs premium. Everyone else gets the premium dialog instead.
         boolean premium = AdsHelper.isPremium();
         if (premium) {
-            Context context = u0();
+            Context context = getContext();
             context.startActivity(new Intent(context, AddRountineActivity.class));
         } else {
-            PremiumDialog.show2(u0(), false, new PremiumDialog.PremiumListener() {
+            PremiumDialog.show2(getContext(), false, new PremiumDialog.PremiumListener() {
                 @Override
                 public void onWatchVideoClicked() {
                 }
@@ -104,7 +106,7 @@ public class TrainingFragment extends BaseFragment implements TrainingAdapter.Tr
                 // Upgrade switches MainActivity to its default tab.
                 @Override
                 public void onUpgradeClicked() {
-                    ((MainActivity) r0()).selectDefaultTab();
+                    ((MainActivity) getActivity()).selectDefaultTab();
                 }
             });
         }
@@ -118,12 +120,12 @@ public class TrainingFragment extends BaseFragment implements TrainingAdapter.Tr
     /**
      * Delivered on the main thread, because it opens a dialog.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScoutEvent(ScoutEvent event) {
-        TrophiesDialog.showTrophies(u0(), Arrays.asList(TrophyItem.SCOUT));
+        TrophiesDialog.showTrophies(getContext(), Arrays.asList(TrophyItem.SCOUT));
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeleteCategory(DeleteCategoryEvent event) {
         // Skipped until the first showRoutines, because the presenter works on the adapter's
         // current items.
@@ -132,21 +134,29 @@ public class TrainingFragment extends BaseFragment implements TrainingAdapter.Tr
         }
     }
 
+    /**
+     * A custom routine was created or saved: the groups are loaded again.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRoutineCreated(RoutineCreatedEvent event) {
+        ((TrainingContract) presenter).loadRoutines();
+    }
+
     @Override
-    public void U0() {
+    public void onDestroy() {
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
-        Y = true;
+        super.onDestroy();
     }
 
     @Override
     public void openDetail(Category category) {
-        DetailExerciseActivity.start(u0(), category);
+        DetailExerciseActivity.start(getContext(), category);
     }
 
     @Override
     public void onExerciseSelected(Category category, boolean description) {
         // The description flag is passed straight through to the dialog.
-        PremiumDialog.show2(u0(), description, new PremiumDialog.PremiumListener() {
+        PremiumDialog.show2(getContext(), description, new PremiumDialog.PremiumListener() {
             @Override
             public void onWatchVideoClicked() {
                 // The detail opens only when the ad reports success. On failure the user gets a
@@ -154,12 +164,12 @@ public class TrainingFragment extends BaseFragment implements TrainingAdapter.Tr
                 AdHelper.showInterstitialAd(TrainingFragment.this, true, new AdLoader.AdCallback() {
                     @Override
                     public void onSuccess() {
-                        DetailExerciseActivity.start(u0(), category);
+                        DetailExerciseActivity.start(getContext(), category);
                     }
 
                     @Override
                     public void onFailure() {
-                        Toast.makeText(u0(), getString(R.string.error_load_ad), Toast.LENGTH_SHORT)
+                        Toast.makeText(getContext(), getString(R.string.error_load_ad), Toast.LENGTH_SHORT)
                                 .show();
                     }
                 });
@@ -167,7 +177,7 @@ public class TrainingFragment extends BaseFragment implements TrainingAdapter.Tr
 
             @Override
             public void onUpgradeClicked() {
-                ((MainActivity) r0()).selectDefaultTab();
+                ((MainActivity) getActivity()).selectDefaultTab();
             }
         });
     }
@@ -177,7 +187,7 @@ public class TrainingFragment extends BaseFragment implements TrainingAdapter.Tr
         // The first load creates the adapter. Later loads swap items and refresh, which keeps the
         // adapter's subAdapters cache.
         if (routinesAdapter == null) {
-            routinesAdapter = new TrainingAdapter(u0(), items, this);
+            routinesAdapter = new TrainingAdapter(getContext(), items, this);
             recyclerView.setAdapter(routinesAdapter);
         } else {
             routinesAdapter.items = items;

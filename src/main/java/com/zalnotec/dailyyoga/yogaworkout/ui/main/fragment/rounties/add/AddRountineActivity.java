@@ -43,14 +43,14 @@ import java.util.List;
 import model.Category;
 import model.ExerciseStep;
 
-import helpers.PermissionHelper;
+import permission.PermissionHelper;
 
 import util.TextHelper;
 
 import base.BaseActivity;
 import base.BasePresenter;
 
-import permission.FacebookLinkUtil;
+import common.FacebookLinkUtil;
 import permission.PermissionGrantedCallback;
 
 import recycler.BaseAdapter;
@@ -99,7 +99,7 @@ public class AddRountineActivity extends BaseActivity implements AddRoutineContr
 
     @Override
     public void initListeners() {
-        appbar.a(new AppBarOffsetListener(this));
+        appbar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
     }
 
     @Override
@@ -133,10 +133,11 @@ public class AddRountineActivity extends BaseActivity implements AddRoutineContr
             stepAdapter = new StepAdapter(this, exerciseSteps, new StepAdapter.ItemActionListener() {
                 @Override
                 public void onDragStart(StepAdapter.ViewHolder viewHolder, int position) {
+                    itemTouchHelper.startDrag(viewHolder);
                 }
 
                 @Override
-                public void onItemClick(BaseAdapter baseAdapter, int position, Object data) {
+                public void onItemClick(BaseAdapter baseAdapter, int position, ExerciseStep data) {
                     ExerciseStep exerciseStep = (ExerciseStep) data;
                 }
             });
@@ -208,7 +209,7 @@ public class AddRountineActivity extends BaseActivity implements AddRoutineContr
             case R.id.menu_pick_gallery:
                 // The gallery is opened only after the permission request. The callback carries
                 // request code 11, which the result switch expects.
-                PermissionHelper.request(this, FacebookLinkUtil.PERMISSIONS,
+                PermissionHelper.request(this, FacebookLinkUtil.storagePermission,
                         new PermissionGrantedCallback(this, 11));
                 break;
         }

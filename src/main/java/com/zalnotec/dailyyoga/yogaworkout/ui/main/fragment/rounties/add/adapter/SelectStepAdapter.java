@@ -66,7 +66,7 @@ public class SelectStepAdapter extends BaseAdapter {
                         .getImage()));
         viewHolder.tvName.setText(item.getName());
         // The checked state is reapplied on every bind from the set, keyed by holder.g().
-        viewHolder.chk.setChecked(selectedPositions.contains(Integer.valueOf(holder.g())));
+        viewHolder.chk.setChecked(selectedPositions.contains(Integer.valueOf(holder.getAdapterPosition())));
         viewHolder.tvDesc.setText(item.getDescription());
     }
 

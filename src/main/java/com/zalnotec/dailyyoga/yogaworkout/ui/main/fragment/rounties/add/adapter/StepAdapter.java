@@ -19,6 +19,7 @@ import listeners.StepClickListener;
 import listeners.StepDragTouchListener;
 import listeners.StepLongClickListener;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -70,6 +71,18 @@ public class StepAdapter extends BaseAdapter implements DragSwipeAdapter {
                         .getImage()));
         viewHolder.tvName.setText(item.getName());
         viewHolder.tvDesc.setText(item.getDescription());
+    }
+
+    @Override
+    public void onItemMove(int fromPosition, int toPosition) {
+        Collections.swap(items, fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
+    }
+
+    @Override
+    public void onItemDismiss(int position) {
+        items.remove(position);
+        notifyItemRemoved(position);
     }
 
     /**

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import base.BaseActivity;
 import base.BasePresenter;
 
-import callbacks.StepCallbacks;
+import app.ui.CallbackDispatcher;
 
 import com.zalnotec.dailyyoga.yogaworkout.R;
 import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.rounties.add.adapter.SelectStepAdapter;
@@ -77,7 +77,7 @@ public class ListStepActivity extends BaseActivity implements ItemListView {
     @Override
     public void showItems(List<ExerciseStep> list) {
         // Each call replaces the adapter, so any selection made on the previous list is dropped.
-        stepAdapter = new SelectStepAdapter(this, list, StepCallbacks.STEP_LIST_CALLBACK);
+        stepAdapter = new SelectStepAdapter(this, list, CallbackDispatcher.STEP_LIST_CALLBACK);
         recyclerView.setAdapter(stepAdapter);
     }
 }

@@ -1,0 +1,7 @@
+package t3;
+
+/**
+ * The Scout trophy was earned; the Routines tab shows it.
+ */
+public class ScoutEvent {
+}
