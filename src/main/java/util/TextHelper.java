@@ -1,7 +1,11 @@
 package util;
 
 import android.content.Context;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 import com.zalnotec.dailyyoga.yogaworkout.R;
 import com.zalnotec.dailyyoga.yogaworkout.data.WeightUnit;
@@ -82,5 +86,20 @@ public final class TextHelper {
      */
     public static String getBmi(Context context) {
         return getBmiText(context, calculateBmi(context));
+    }
+
+    /**
+     * Loads an image URL (asset, content or web) into view; placeholderRes shows while loading, on
+     * failure and for a null URL.
+     */
+    public static void loadImage(ImageView view, String url, int placeholderRes) {
+        Glide.with(view).load(url).placeholder(placeholderRes).error(placeholderRes).fallback(placeholderRes).into(view);
+    }
+
+    /**
+     * Shows a frame of the video at uri.
+     */
+    public static void loadPreview(ImageView view, Uri uri) {
+        Glide.with(view).load(uri).into(view);
     }
 }
