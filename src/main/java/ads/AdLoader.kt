@@ -6,7 +6,10 @@ import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.zalnotec.dailyyoga.yogaworkout.App
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -27,9 +30,41 @@ object AdLoader {
         abstract fun onFailure()
     }
 
-    private val interstitialAds = hashMapOf<Int, InterstitialAd>()
-    private val rewardedAds = hashMapOf<Int, RewardedAd>()
+    @JvmField val interstitialAds = hashMapOf<Int, InterstitialAd>()
+    @JvmField val rewardedAds = hashMapOf<Int, RewardedAd>()
+    private var splashAd: InterstitialAd? = null
 
+    /** Loads the interstitial ad the result screen shows through callback (see ResultBackCallback). */
+    @JvmStatic
+    fun <T> showAd(target: T, callback: AdLoadCallback?) = loadInterstitialAd(target, callback)
+
+    /** Loads the splash screen's ad; callback hears whether it loaded. */
+    @JvmStatic
+    fun loadSplashAd(callback: AdLoadCallback) {
+        InterstitialAd.load(App.context, ADMOB_INTERSTITIAL, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
+            override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                splashAd = interstitialAd
+                callback.onSuccess()
+            }
+
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) = callback.onFailure()
+        })
+    }
+
+    /** Shows the loaded splash ad and runs next once it closes; with none, runs next at once. */
+    @JvmStatic
+    fun showSplashAd(activity: Activity, next: Runnable) {
+        val ad = splashAd ?: return next.run()
+        splashAd = null
+        ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() = next.run()
+
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) = next.run()
+        })
+        ad.show(activity)
+    }
+
+    @JvmStatic
     fun <T> loadInterstitialAd(
         target: T,
         callback: AdLoadCallback? = null,
@@ -55,6 +90,7 @@ object AdLoader {
         }
     }
 
+    @JvmStatic
     fun <T> loadRewardedAd(
         target: T,
         callback: AdLoadCallback? = null,
@@ -88,7 +124,8 @@ object AdLoader {
         }
     }
 
-    private fun <T> getActivity(obj: T): Activity? {
+    @JvmStatic
+    fun <T> getActivity(obj: T): Activity? {
         // A plain Activity that is not a FragmentActivity yields null.
         return when (obj) {
             is Fragment -> obj.activity

@@ -54,6 +54,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Starts the store's purchase flow for the product sku (see sc.Billing).
+     */
+    public void purchase(String sku) {
+        sc.Billing.purchase(this, sku);
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {

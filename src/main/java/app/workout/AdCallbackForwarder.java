@@ -2,17 +2,17 @@ package app.workout;
 
 import com.zalnotec.dailyyoga.yogaworkout.App;
 
-import ads.AdsManager;
+import ads.AdLoader;
 
 /**
  * Clears the interstitial-showing flag on either outcome before the wrapped callback runs; a null
  * callback is allowed.
  */
-public class AdCallbackForwarder extends AdsManager.AdCallback {
+public class AdCallbackForwarder extends AdLoader.AdCallback {
 
-    public final AdsManager.AdCallback callback;
+    public final AdLoader.AdCallback callback;
 
-    public AdCallbackForwarder(AdsManager.AdCallback callback) {
+    public AdCallbackForwarder(AdLoader.AdCallback callback) {
         this.callback = callback;
     }
 

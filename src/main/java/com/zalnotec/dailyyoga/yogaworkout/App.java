@@ -5,10 +5,23 @@ import android.content.Context;
 
 import com.zalnotec.dailyyoga.yogaworkout.data.Repository;
 
+import ads.AdLoader;
+import sc.Billing;
+
 public class App extends Application {
     public static App instance;
     public static Context context;
     public static Repository repository;
+    /** The app's ads loader (splash, interstitial and rewarded ads). */
+    public final AdLoader adsLoader = AdLoader.INSTANCE;
+    /** Set while the main screen is up; cleared when it is destroyed. */
+    public boolean appInForeground;
+    public final ResumeTracker resumeTracker = new ResumeTracker();
+
+    /** skipNextResume: the next return to the app comes from a screen the app opened itself (e.g. share). */
+    public static class ResumeTracker {
+        public boolean skipNextResume;
+    }
 
     /** One flag for a full-screen ad on screen: set when an ad shows, cleared when it closes. */
     public static class AppServices {
@@ -20,5 +33,6 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         context = getApplicationContext();
+        Billing.init(this);
     }
 }

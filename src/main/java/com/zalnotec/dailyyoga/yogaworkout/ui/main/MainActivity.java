@@ -32,11 +32,16 @@ import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.report.ReportFragment
 import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.rounties.TrainingFragment;
 import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.settings.SettingsFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.squareup.picasso.Picasso;
+
+import androidx.fragment.app.Fragment;
 
 import events.CheckTrophiesEvent;
 
-import ga.f_2;
-import ga.m_2;
 
 import it.sephiroth.android.library.bottomnavigation.BottomNavigation;
 
@@ -44,10 +49,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import la.j0_2;
-import la.l_2;
-import la.m0_2;
-import la.s_2;
 
 import mainscreen.DownloadClickListener;
 import mainscreen.ExitClickListener;
@@ -57,20 +58,24 @@ import mainscreen.MainView;
 
 import trophy.TrophyItem;
 
-import oa.e_2;
-import oa.i_2;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import qa.j_2;
-import qa.k_2;
 
-import t6.o;
 
 import tasks.StartupRunnable;
 
 import utils.AppUtils;
 import utils.PreferenceHelper;
+
+import ne.AdsHelper;
+
+import sc.Billing;
+
+import a7.ProductHelper;
+
+import com.android.billingclient.api.BillingClient;
 
 /**
  * Main screen that hosts the bottom-navigation tabs. It also listens to the database "app5" node
@@ -109,11 +114,9 @@ public class MainActivity extends BaseActivity implements MainView {
     public void initView(Bundle savedInstanceState) {
         // Runs only on a fresh start, not when the activity is recreated from saved state.
         if (savedInstanceState == null) {
-            ne.a_2 premiumHelper = ne.a_2.a;
-            sc.b_2 billingHelper = sc.b_2.m;
-            android.support.v4.media.a_2 billingClient = sc.b_2.a_5;
+            BillingClient billingClient = Billing.client;
             if (billingClient != null) {
-                billingClient.P(a7.a_2.r("inapp"), sc.g_2.a);
+                billingClient.queryPurchasesAsync(ProductHelper.buildSkuParams("inapp"), Billing.purchasesListener);
             }
         }
         if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) org.greenrobot.eventbus.EventBus.getDefault().register(this);
@@ -128,64 +131,13 @@ public class MainActivity extends BaseActivity implements MainView {
         FirebaseAnalytics.getInstance(this);
 
         // Resolve the realtime database and listen to the "app5" node for the promoted app info
-        i9.d_2 firebaseApp = i9.d_2.c();
-        firebaseApp.b();
-        String databaseUrl = firebaseApp.c.c;
-        if (databaseUrl == null) {
-            firebaseApp.b();
-            if (firebaseApp.c.g == null) {
-                throw new ga.c_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
-            }
-            StringBuilder urlBuilder = new StringBuilder().append("https://");
-            firebaseApp.b();
-            databaseUrl = androidx.modyoIo.activity.b_2.i(urlBuilder, firebaseApp.c.g, "-default-rtdb.firebaseio.com");
-        }
-        f_2 database;
-        synchronized (f_2.class) {
-            if (TextUtils.isEmpty(databaseUrl)) {
-                throw new ga.c_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
-            }
-            firebaseApp.b();
-            ga.g_2 databaseComponent = (ga.g_2) firebaseApp.d.a(ga.g_2.class);
-            o.j(databaseComponent, "Firebase Database component is not present.");
-            e_2 parsedUrl = i_2.c(databaseUrl);
-            // The URL must point at the database root. Any path segment makes this throw.
-            if (!parsedUrl.b.isEmpty()) {
-                throw new ga.c_2("Specified Database URL '" + databaseUrl
-                        + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                        + parsedUrl.b.toString());
-            }
-            database = databaseComponent.a(parsedUrl.a);
-        }
-        // The lazy creation is done under the instance lock so that concurrent callers share one
-        // repo.
-        synchronized (database) {
-            if (database.c == null) {
-                Objects.requireNonNull(database.a);
-                database.c = s_2.a(database.b, database.a, database);
-            }
-        }
-        l_2 repo = database.c;
-        la.i_2 rootPath = la.i_2.z;
-        j_2 defaultParams = j_2.i;
-        Objects.requireNonNull("app5", "Can't pass null for argument 'pathString' in child()");
-        // The child name is checked by a different rule depending on whether the base path is the
-        // root.
-        if (rootPath.isEmpty()) {
-            oa.j_2.b("app5");
-        } else {
-            oa.j_2.a("app5");
-        }
-        la.i_2 childPath = rootPath.s(new la.i_2("app5"));
-        m_2 ref = new ga.d_2(repo, childPath);
-        ga.o listener = new ga.o() {
+        ValueEventListener listener = new ValueEventListener() {
             @Override
-            public void b(ga.a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each child overwrites the same fields, so with several children only the last
                 // one is kept. An empty snapshot leaves the fields unchanged.
-                for (ta.m_2 next : dataSnapshot.a) {
-                    ga.a_2 item = new ga.a_2(dataSnapshot.b.a(next.a.w), ta.i_2.f(next.b));
-                    User user = pa.a_2.b(item.a.w.getValue(), User.class);
+                for (DataSnapshot item : dataSnapshot.getChildren()) {
+                    User user = item.getValue(User.class);
                     userName = user.getName();
                     userDescription = user.getDes();
                     userImage = user.getImage();
@@ -197,44 +149,18 @@ public class MainActivity extends BaseActivity implements MainView {
             }
 
             @Override
-            public void a(ga.b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
         };
-        j0_2 registration = new j0_2(ref.a, new ga.j_2(ref, listener), new k_2(ref.b, ref.c));
-        m0_2 registrationManager = m0_2.b;
-        // The registration is stored under its own key. When its spec is not the default, it is
-        // also stored under the default-spec key, so a lookup by either key finds it.
-        synchronized (registrationManager.a) {
-            List<la.g_2> registrations = registrationManager.a.get(registration);
-            if (registrations == null) {
-                registrations = new ArrayList<>();
-                registrationManager.a.put(registration, registrations);
-            }
-            registrations.add(registration);
-            if (!registration.f.b()) {
-                k_2 defaultSpec = k_2.a(registration.f.a);
-                j0_2 defaultRegistration = new j0_2(registration.d, registration.e, defaultSpec);
-                List<la.g_2> defaultRegistrations = registrationManager.a.get(defaultRegistration);
-                if (defaultRegistrations == null) {
-                    defaultRegistrations = new ArrayList<>();
-                    registrationManager.a.put(defaultRegistration, defaultRegistrations);
-                }
-                defaultRegistrations.add(registration);
-            }
-            registration.c = true;
-            // The registration must not already be attached to a manager. Both checks run before
-            // it is attached.
-            i_2.b(!registration.g(), "");
-            i_2.b(registration.b == null, "");
-            registration.b = registrationManager;
-        }
-        // The listener is started only after the bookkeeping above is complete.
-        ref.a.l(new ga.l_2(ref, registration));
-        bottomNavigation.setMenuItemSelectionListener(new BottomNavigation.d_2() {
+        FirebaseDatabase.getInstance().getReference().child("app5").addListenerForSingleValueEvent(listener);
+        bottomNavigation.setMenuItemSelectionListener(new BottomNavigation.OnMenuItemSelectionListener() {
             @Override
-            public boolean b(BottomNavigation view, int menuItemId, boolean fromUser) {
+            public void onMenuItemSelect(int menuItemId, int position, boolean fromUser) {
                 selectFragment(menuItemId);
-                return true;
+            }
+
+            @Override
+            public void onMenuItemReselect(int menuItemId, int position, boolean fromUser) {
             }
         });
         // Posted to the current looper, so it runs after setUpContent returns.
@@ -246,13 +172,7 @@ public class MainActivity extends BaseActivity implements MainView {
      */
     public void selectDefaultTab() {
         BottomNavigation bottomNavigation = this.bottomNavigation;
-        ke.i_2 itemsContainer = bottomNavigation.C;
-        if (itemsContainer != null) {
-            View childAt = itemsContainer.getChildAt(4);
-            bottomNavigation.e(itemsContainer, childAt, 4, true, false);
-        } else {
-            bottomNavigation.I = 4;
-        }
+        bottomNavigation.setSelectedIndex(4, true);
     }
 
     @Override
@@ -296,7 +216,7 @@ public class MainActivity extends BaseActivity implements MainView {
                 }
 
                 // Promote the configured app when it is not installed yet
-                if (!isPackageInstalled && !ne.a_2.c()) {
+                if (!isPackageInstalled && !AdsHelper.isPurchased()) {
                     LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
                     View myView = inflater.inflate(R.layout.dialog_exit, null);
                     final Dialog dialog = new Dialog(this
@@ -324,8 +244,8 @@ public class MainActivity extends BaseActivity implements MainView {
 
 
 
-                    zc.s_2.d().e(userImage).a(signinBtn, null);
-                    zc.s_2.d().e(userScreen).a(cancelBtn, null);
+                    Picasso.get().load(userImage).into(signinBtn);
+                    Picasso.get().load(userScreen).into(cancelBtn);
                     titlead.setText(userName);
                     msgad.setText(userDescription);
 
@@ -390,13 +310,13 @@ public class MainActivity extends BaseActivity implements MainView {
      * leaves the current fragment in place.
      */
     public final void selectFragment(int menuItemId) {
-        androidx.fragment.app.m_2 fragment;
+        Fragment fragment;
         switch (menuItemId) {
             case R.id.menuReport: {
-                int requestCode = ReportFragment.DEFAULT_REQUEST_CODE;
+                int requestCode = DEFAULT_REQUEST_CODE;
                 Bundle args = new Bundle();
                 fragment = new ReportFragment();
-                fragment.r1(args);
+                fragment.setArguments(args);
                 break;
             }
 
@@ -404,7 +324,7 @@ public class MainActivity extends BaseActivity implements MainView {
                 int requestCode = PremiumFragment.DEFAULT_REQUEST_CODE;
                 Bundle args = new Bundle();
                 fragment = new PremiumFragment();
-                fragment.r1(args);
+                fragment.setArguments(args);
                 break;
             }
 
@@ -412,23 +332,23 @@ public class MainActivity extends BaseActivity implements MainView {
                 int requestCode = HomeFragment.DEFAULT_REQUEST_CODE;
                 Bundle args = new Bundle();
                 fragment = new HomeFragment();
-                fragment.r1(args);
+                fragment.setArguments(args);
                 break;
             }
 
             case R.id.menuRoutines: {
-                int requestCode = TrainingFragment.DEFAULT_REQUEST_CODE;
+                int requestCode = DEFAULT_REQUEST_CODE;
                 Bundle args = new Bundle();
                 fragment = new TrainingFragment();
-                fragment.r1(args);
+                fragment.setArguments(args);
                 break;
             }
 
             case R.id.menuSettings: {
-                int requestCode = SettingsFragment.DEFAULT_REQUEST_CODE;
+                int requestCode = DEFAULT_REQUEST_CODE;
                 Bundle args = new Bundle();
                 fragment = new SettingsFragment();
-                fragment.r1(args);
+                fragment.setArguments(args);
                 break;
             }
 
@@ -438,7 +358,7 @@ public class MainActivity extends BaseActivity implements MainView {
         }
 
         if (fragment != null) {
-            w.d_2.I(this, fragment);
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
         }
     }
 
@@ -447,13 +367,11 @@ public class MainActivity extends BaseActivity implements MainView {
         super.onSaveInstanceState(outState);
         BottomNavigation bottomNavigation = this.bottomNavigation;
         int selectedIndex = bottomNavigation.getSelectedIndex();
-        ke.j_2.a_2 menu = bottomNavigation.G;
         int itemId;
-        if (menu != null) {
-            ke.d_2[] items = menu.a;
+        if (bottomNavigation.getChildCount() > 0) {
             // Maps the selected index to its menu item id. If the menu is missing, 0 is saved,
             // which selectFragment ignores.
-            itemId = items[selectedIndex].c;
+            itemId = bottomNavigation.getMenuItemId(selectedIndex);
         } else {
             itemId = 0;
         }
@@ -476,7 +394,7 @@ public class MainActivity extends BaseActivity implements MainView {
      * With ThreadMode.MAIN, the handler runs on the main thread regardless of which thread posted
      * the event.
      */
-    @ei.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventCheckTrophies(CheckTrophiesEvent event) {
         ((MainPresenterContract) presenter).checkTrophies(event);
     }

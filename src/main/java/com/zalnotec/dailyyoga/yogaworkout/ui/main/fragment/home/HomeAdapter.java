@@ -26,8 +26,8 @@ import recycler.BaseViewHolder;
 import m3.ItemConsumer;
 
 import model.Category;
-import model.CategorySection;
-import model.Exercise;
+import model.CategoryGroup;
+import model.ListItem;
 import model.HomeData;
 
 /**
@@ -43,7 +43,7 @@ public class HomeAdapter extends BaseAdapter {
      */
     public HashMap<Integer, SubItemAdapter> subAdapters = new HashMap<>();
     
-    public HomeAdapter(final Context context, final HomeData data, final ItemConsumer<Exercise> consumer) {
+    public HomeAdapter(final Context context, final HomeData data, final ItemConsumer<ListItem> consumer) {
         super(context, data.getCategoryList(), consumer);
         // The carousel pages come from the slide list, which is kept apart from the row items
         // passed to the base adapter.
@@ -71,7 +71,7 @@ public class HomeAdapter extends BaseAdapter {
     @Override
     public int getItemViewType(final int position) {
         // a null item stands for the slide carousel
-        final Exercise exercise = (Exercise) items.get(position);
+        final ListItem exercise = (ListItem) items.get(position);
         if (exercise == null) {
             return TYPE_CAROUSEL;
         }
@@ -85,14 +85,14 @@ public class HomeAdapter extends BaseAdapter {
     
     @Override
     public void bindViewHolder(final BaseViewHolder viewHolder, final int position, final Object data) {
-        final Exercise category = (Exercise) data;
+        final ListItem category = (ListItem) data;
         if (viewHolder instanceof ViewHolder) {
-            final CategorySection subItems = (CategorySection) category;
+            final CategoryGroup subItems = (CategoryGroup) category;
             // The position at first bind becomes the cache key. A cached adapter keeps the
             // consumer built with that position.
             final int adapterPosition = viewHolder.getPosition();
             final List<Category> categories = subItems.getCategories();
-            final ItemConsumer<Exercise> consumer = listener;
+            final ItemConsumer<ListItem> consumer = (ItemConsumer<ListItem>) listener;
             SubItemAdapter subAdapter;
             if (subAdapters.containsKey(adapterPosition)) {
                 subAdapter = subAdapters.get(adapterPosition);
@@ -114,7 +114,7 @@ public class HomeAdapter extends BaseAdapter {
             final SlideViewHolder slideViewHolder = (SlideViewHolder) viewHolder;
             final Context context = this.context;
             final List<Category> slideUrls = slides;
-            final ItemConsumer<Exercise> consumer2 = listener;
+            final ItemConsumer<ListItem> consumer2 = (ItemConsumer<ListItem>) listener;
             // The listener, page count and click handler are reset on every bind of the carousel
             // row.
             slideViewHolder.carouselView.setViewListener(new SlideViewListener(slideUrls, context, 1));
@@ -122,7 +122,7 @@ public class HomeAdapter extends BaseAdapter {
             slideViewHolder.carouselView.setPageCount(slideUrls.size());
             // A clicked page index looks up the same slide list and goes to the same listener the
             // rows use.
-            slideViewHolder.carouselView.setImageClickListener(position1 -> consumer2.accept((Exercise) slideUrls.get(position1)));
+            slideViewHolder.carouselView.setImageClickListener(position1 -> consumer2.accept(slideUrls.get(position1)));
         }
     }
     

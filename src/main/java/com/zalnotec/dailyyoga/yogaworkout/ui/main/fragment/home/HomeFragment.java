@@ -27,7 +27,6 @@ import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.premium.act.PremiumAc
 import ne.AdsHelper;
 
 import model.Category;
-import model.Exercise;
 import model.HomeData;
 
 import base.BaseFragment;
@@ -38,6 +37,8 @@ import base.BasePresenter;
  * premium dialog or the premium screen.
  */
 public class HomeFragment extends BaseFragment implements HeadlessViewContract {
+    public static final int DEFAULT_REQUEST_CODE = 0;
+
     @BindView(R.id.recyclerView) public RecyclerView recyclerView;
     @BindView(R.id.loadingView) public View loadingView;
     
@@ -62,7 +63,7 @@ public class HomeFragment extends BaseFragment implements HeadlessViewContract {
     }
     
     @Override
-    public void showInAppMessage(final Exercise homeData) {
+    public void showInAppMessage(final Category homeData) {
         DetailExerciseActivity.start(getContext(), homeData);
     }
     

@@ -11,7 +11,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.ProductDetails;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
 
 import b4.PremiumContract;
 import b4.PremiumPresenter;
@@ -32,9 +33,9 @@ import java.util.Currency;
 import java.util.List;
 import java.util.Map;
 
-import oe.SkuPair;
+import kotlin.Pair;
 
-import pe.SkuMapper;
+import kotlin.collections.MapsKt;
 
 import sc.Billing;
 import sc.SkuQuery;
@@ -58,6 +59,8 @@ import base.BasePresenter;
  * subscriptions and shows the purchase state.
  */
 public class PremiumFragment extends BaseFragment implements PremiumContract {
+    public static final int DEFAULT_REQUEST_CODE = 0;
+
     @BindView(R.id.imageBackground) public ImageView imageBackground;
     @BindView(R.id.recyclerViewFeature) public RecyclerView recyclerViewFeature;
     @BindView(R.id.llYearTotalYear) public View llYearTotalYear;
@@ -86,9 +89,9 @@ public class PremiumFragment extends BaseFragment implements PremiumContract {
         final ArrayList pairs = new ArrayList<>(detailsMap.size());
         for (final Map.Entry<String, ProductDetails> entry : detailsMap.entrySet()) {
             final ProductDetails details = entry.getValue();
-            pairs.add(new SkuPair(entry.getKey(), details != null ? ProductHelper.toProductInfo(details) : null));
+            pairs.add(new Pair(entry.getKey(), details != null ? ProductHelper.toProductInfo(details) : null));
         }
-        final Map<String, ProductInfo> productMap = SkuMapper.toMap(pairs);
+        final Map<String, ProductInfo> productMap = MapsKt.toMap(pairs);
         final ProductInfo boughtProduct;
         // A missing key and a key mapped to null both end up showing "Not connect" below.
         if (productMap.containsKey("com.zalnotec.dailyyoga.yogaworkout_monthly")) {
@@ -153,9 +156,9 @@ public class PremiumFragment extends BaseFragment implements PremiumContract {
             String purchasedSku = AdsHelper.getPurchasedSku();
             if (!TextUtils.isEmpty(purchasedSku)) {
                 final PriceCallback callback = new PriceCallback(this);
-                final android.support.v4.media.a_2 client = Billing.client;
+                final BillingClient client = Billing.client;
                 if (client != null) {
-                    client.P(ProductHelper.buildSkuParams("subs"), new SkuQuery(purchasedSku, callback));
+                    client.queryPurchasesAsync(ProductHelper.buildSkuParams("subs"), new SkuQuery(purchasedSku, callback));
                 }
             }
         }

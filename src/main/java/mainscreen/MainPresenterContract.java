@@ -1,0 +1,7 @@
+package mainscreen;
+
+import events.CheckTrophiesEvent;
+
+public interface MainPresenterContract {
+    void checkTrophies(CheckTrophiesEvent event);
+}

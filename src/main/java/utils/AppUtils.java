@@ -1,0 +1,26 @@
+package utils;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import util.DeviceUtils;
+
+public final class AppUtils {
+    private AppUtils() {
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return DeviceUtils.isNetworkAvailable(context);
+    }
+
+    /** Opens the app's store page: the store app, else the web page. */
+    public static void openPlayStore(Context context, String packageName) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+}
