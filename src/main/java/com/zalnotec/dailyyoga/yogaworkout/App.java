@@ -6,14 +6,20 @@ import android.content.Context;
 import com.zalnotec.dailyyoga.yogaworkout.data.Repository;
 
 import settings.AppSettings;
+import ads.AdLoader;
+import sc.Billing;
 
 public class App extends Application {
     public static App instance;
     public static Context context;
     public static Repository repository;
-    public ResumeTracker resumeTracker = new ResumeTracker();
+    /** The app's ads loader (splash, interstitial and rewarded ads). */
+    public final AdLoader adsLoader = AdLoader.INSTANCE;
+    /** Set while the main screen is up; cleared when it is destroyed. */
+    public boolean appInForeground;
+    public final ResumeTracker resumeTracker = new ResumeTracker();
 
-    /** skipNextResume: the next return to the app comes back from a screen the app opened (share, mail). */
+    /** skipNextResume: the next return to the app comes from a screen the app opened itself (e.g. share). */
     public static class ResumeTracker {
         public boolean skipNextResume;
     }
@@ -29,5 +35,6 @@ public class App extends Application {
         instance = this;
         context = getApplicationContext();
         AppSettings.getInstance(this).applyLanguage(this);
+        Billing.init(this);
     }
 }
