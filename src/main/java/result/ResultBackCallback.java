@@ -7,7 +7,13 @@ import com.zalnotec.dailyyoga.yogaworkout.ui.result.ResultActivity;
 
 import app.workout.AdCallbackForwarder;
 
-public class ResultBackCallback extends rc.a_2.b_2 {
+import ads.AdLoader;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import ne.AdsHelper;
+
+public class ResultBackCallback extends AdLoader.AdLoadCallback {
 
     public final ResultActivity activity;
 
@@ -21,22 +27,22 @@ public class ResultBackCallback extends rc.a_2.b_2 {
      * runs.
      */
     @Override
-    public void b() {
+    public void onSuccess() {
         ResultActivity activity = this.activity;
-        if (!ne.a_2.c()) {
+        if (!AdsHelper.isAdsRemoved()) {
             App.AppServices.interstitialShowing = true;
             AdCallbackForwarder forwarder = new AdCallbackForwarder(null);
             // Cache key is the activity's hashCode, or 0 for a null activity.
-            c6.a_2 interstitial = rc.a_2.a.get(activity != null ? activity.hashCode() : 0);
+            InterstitialAd interstitial = AdLoader.INSTANCE.getInterstitialAds().get(activity != null ? activity.hashCode() : 0);
             if (interstitial == null) {
-                forwarder.a();
-                rc.a_2.d(activity, null, 2);
+                forwarder.onFailure();
+                AdLoader.INSTANCE.loadInterstitialAd(activity, null);
             } else {
-                interstitial.b(new rc.e_2(forwarder, activity, false));
-                Activity current = rc.a_2.c.a(activity);
+                interstitial.setFullScreenContentCallback(new InterstitialCallback(forwarder, activity, false));
+                Activity current = activity;
                 // The interstitial is shown only when rc.a_2.c gives an activity.
                 if (current != null) {
-                    interstitial.d(current);
+                    interstitial.show(current);
                 }
             }
         }
@@ -46,6 +52,6 @@ public class ResultBackCallback extends rc.a_2.b_2 {
      * Does nothing.
      */
     @Override
-    public void a() {}
+    public void onFailure() {}
 
 }

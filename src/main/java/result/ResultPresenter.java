@@ -20,4 +20,7 @@ public interface ResultPresenter extends BasePresenter<ResultView> {
     void startWorkout(ExerciseData workout, int index, long duration);
     void setGoogleFitEnabled(boolean enabled);
     void saveWorkoutResult(float height, float weight, LengthUnit lengthUnit, WeightUnit weightUnit);
+
+    /** Does nothing. */
+    void saveWorkoutResultPlaceholderGuard();
 }

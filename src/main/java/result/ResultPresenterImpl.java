@@ -1,6 +1,6 @@
 package result;
 
-import ac.r_2;
+import e4.ErrorConsumer;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -13,6 +13,20 @@ import com.zalnotec.dailyyoga.yogaworkout.data.NoOpConsumer;
 import com.zalnotec.dailyyoga.yogaworkout.data.WeightUnit;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.fitness.Fitness;
+import com.google.android.gms.fitness.FitnessActivities;
+import com.google.android.gms.fitness.SessionsClient;
+import com.google.android.gms.fitness.data.DataSource;
+import com.google.android.gms.fitness.data.Field;
+import com.google.android.gms.fitness.data.Session;
+import com.google.android.gms.fitness.data.Value;
+import com.google.android.gms.fitness.request.SessionInsertRequest;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataType;
@@ -40,23 +54,15 @@ import model.ExerciseData;
 
 import base.BasePresenter2;
 
-import n7.a0_2;
-import n7.n0_2;
-import n7.o0_2;
 
-import t6.n_2;
-import t6.o;
 
 import util.TimeFormatter;
 
 import trophies.TrophyList;
 import trophies.TrophyUpdateTask;
+import trophy.TrophyItem;
 
-import z7.i_2;
-import z7.k_2;
-import z7.y_2;
 
-import zd.l_2;
 
 public class ResultPresenterImpl extends BasePresenter2<ResultView> implements ResultPresenter {
     public ExerciseData workout;
@@ -84,7 +90,7 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         appSettings.setWeight(weight, weightUnit);
         appSettings.markProfileUpdated();
 
-        ((AppRepository) App.repository).saveWeight(weight);
+        ((AppRepository) App.repository).saveWeight(weight / weightUnit.factor).subscribe(NoOpConsumer.NOOP_SUCCESS, ErrorConsumer.INSTANCE);
         refreshTotals();
         float currentProgress = TextHelper.calculateBmi(context);
         String currentProgressText = TextHelper.getBmiText(context, currentProgress);
@@ -102,7 +108,7 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         // typed 140 becomes 70. Settings get the typed number with its unit.
         float weight = Float.parseFloat(number) / weightUnit.factor;
         ((AppRepository) App.repository).saveWeight(weight)
-                .j(NoOpConsumer.NOOP_SUCCESS, r_2.x);
+                .subscribe(NoOpConsumer.NOOP_SUCCESS, ErrorConsumer.INSTANCE);
 
         AppSettings.getInstance(context).setWeight(TextHelper.parseNumber(number), weightUnit);
 
@@ -169,20 +175,19 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         TrophyUpdateTask trophyTask = new TrophyUpdateTask(totalCalo, this.duration);
         // The trophy update runs on the io scheduler and reports on main. Its observer is added to
         // disposables.
-        ld.m_2 observable = new l_2<>(trophyTask)
-                .f(h4.c_2.y, sd.a_2.d, sd.a_2.c, sd.a_2.c)
-                .l(AppSchedulers.io)
-                .i(AppSchedulers.main);
+        Observable<List<TrophyItem>> observable = Observable.fromCallable(trophyTask)
+                .subscribeOn(AppSchedulers.io)
+                .observeOn(AppSchedulers.main);
 
-        ud.f_2 observer = new ud.f_2<>(
-                new a4.f_2(this, 2),
-                a4.g_2.y,
-                sd.a_2.c,
-                sd.a_2.d
+        LambdaObserver<List<TrophyItem>> observer = new LambdaObserver<>(
+                view::showWorkoutList,
+                ErrorConsumer.INSTANCE,
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer()
         );
 
-        observable.e(observer);
-        disposables.a(observer);
+        observable.subscribe(observer);
+        disposables.add(observer);
 
         syncGoogleFitSession();
     }
@@ -219,7 +224,7 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
             // For example, 600 seconds gives 600000 ms.
             long durationMillis = duration * 1000L;
 
-            GoogleSignInAccount account = w8.e_2.c(context);
+            GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(context);
             //Process flow when google account logged in before
             if (account != null){
                 // Session ends now and starts the workout duration earlier
@@ -231,109 +236,61 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
                 long startTime = calendar.getTimeInMillis();
 
                 String packageName = context.getPackageName();
-                e7.l_2 gmsApplication = e7.l_2.x;
-                // Inside Google Play services itself, the shared application object is used
-                // instead of one built from the package name.
-                e7.l_2 application = "com.google.android.gms".equals(packageName) ?
-                        e7.l_2.x : new e7.l_2(packageName);
 
-                DataType dataType = DataType.D;
-                o.l(dataType != null, "Must set data type");
-                e7.a_2 dataSource = new e7.a_2(dataType, 0, null, application, "");
-                DataPoint point = new DataPoint(dataSource);
+                DataType dataType = DataType.TYPE_ACTIVITY_SEGMENT;
+                DataSource dataSource = new DataSource.Builder().setDataType(dataType)
+                        .setType(DataSource.TYPE_RAW).setAppPackageName(packageName).build();
+                DataPoint point = DataPoint.create(dataSource);
 
                 // Times on the point are kept in nanoseconds.
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                point.x = unit.toNanos(durationMillis);
-                point.y = unit.toNanos(startTime);
-                point.x = unit.toNanos(endTime);
-                e7.g_2 value = point.Y(e7.c_2.z);
-                // The activity int is stored by reinterpreting its bits as a float, after the
-                // field is checked to be INT32.
-                int activityValue = n0_2.a("calisthenics");
-                o.l(value.w == 1,
-                        "Attempting to set an int value to a field that is not in INT32 format.  Please check the data type definition and use the right format.");
-                value.x = true;
-                value.y = Float.intBitsToFloat(activityValue);
+                point.setTimeInterval(startTime, endTime, unit);
+                Value value = point.getValue(Field.FIELD_ACTIVITY);
+                value.setActivity(FitnessActivities.CALISTHENICS);
 
                 //Mapping to dataType
-                DataSet.a_2 dataSetBuilder = new DataSet.a_2(dataSource);
-                dataSetBuilder.a(point);
+                DataSet.Builder dataSetBuilder = DataSet.builder(dataSource);
+                dataSetBuilder.add(point);
                 // The data set can be built only once; the flag marks it as built.
-                o.l(!dataSetBuilder.b, "DataSet#build() should only be called once.");
-                dataSetBuilder.b = true;
-                DataSet dataSet = dataSetBuilder.a;
+                DataSet dataSet = dataSetBuilder.build();
 
                 // Session names longer than 100 characters are rejected.
-                o.c(name.length() <= 100, "Session name cannot exceed %d characters", 100);
                 String identifier = "Workout session - " + context.getPackageName();
-                o.a(identifier != null && TextUtils.getTrimmedLength(identifier) > 0);
 
-                int activityType = n0_2.a("calisthenics");
-                o0_2 sessionActivity = o0_2.b(activityType, o0_2.UNKNOWN);
-                o.c(!(o0_2.E.contains(sessionActivity.w_3) && !sessionActivity.equals(o0_2.SLEEP)),
-                        "Unsupported session activity type %s.", activityType);
-                o.l(startTime > 0L, "Start time should be positive.");
                 // startTime and endTime are already milliseconds, so these conversions leave them
                 // unchanged.
                 long startMillis = unit.toMillis(startTime);
-                o.l(endTime >= 0L, "End time should be positive.");
                 long endMillis = unit.toMillis(endTime);
-                o.l(startMillis > 0L, "Start time should be specified.");
                 // A zero duration makes end equal to start, and this check rejects that.
-                o.l(endMillis == 0L || endMillis > startMillis, "End time should be later than start time.");
-                String sessionId = identifier == null ? androidx.modyoIo.activity.b_2.h(name, startMillis) : identifier;
-                e7.f_2 session = new e7.f_2(startMillis, endMillis, name, sessionId, "", activityType, null, null);
+                Session session = new Session.Builder().setName(name).setIdentifier(identifier)
+                        .setActivity(FitnessActivities.CALISTHENICS)
+                        .setStartTime(startMillis, unit).setEndTime(endMillis, unit).build();
 
-                f7.a_2.a_3 builder = new f7.a_2.a_3();
-                builder.a = session;
-                o.b(dataSet != null, "Must specify a valid data set.");
-                e7.a_2 setSource = dataSet.x;
+                SessionInsertRequest.Builder builder = new SessionInsertRequest.Builder();
+                builder.setSession(session);
                 // Each data source goes in only once per request, and its data set needs at least
                 // one point.
-                o.m(!builder.d.contains(setSource),
-                        "Data set for this data source %s is already added.", setSource);
-                o.b(!dataSet.k().isEmpty(), "No data points specified in the input data set.");
-                builder.d.add(setSource);
-                builder.b.add(dataSet);
+                builder.addDataSet(dataSet);
 
-                o.l(builder.a != null, "Must specify a valid session.");
                 // A session without an end time is rejected.
-                o.l(builder.a.k(unit) != 0L,
-                        "Must specify a valid end time, cannot insert a continuing session.");
-
-                // Every point, from the data sets and then from builder.c, passes through
-                // builder.b and builder.a before the request is built.
-                Iterator iterator = builder.b.iterator();
-                while(iterator.hasNext()){
-                    for (DataPoint dataPoint : ((DataSet) iterator.next()).k()) {
-                        builder.b(dataPoint);
-                        builder.a(dataPoint);
-                    }
-                }
-
-                for (DataPoint dataPoint : (List<DataPoint>) builder.c) {
-                    builder.b(dataPoint);
-                    builder.a(dataPoint);
-                }
-                f7.a_2 request = new f7.a_2(builder.a, builder.b, builder.c, (n7.x) null);
-                Scope scope = d7.a_2.a;
-                r6.d_2 client = new d7.d_2(context,
-                        new d7.f_2(context, account)).h;
+                SessionInsertRequest request = builder.build();
+                Scope scope = Fitness.SCOPE_ACTIVITY_READ_WRITE;
+                SessionsClient client = Fitness.getSessionsClient(context,
+                        account);
                 // The insert runs asynchronously. Success is logged and failure is notified on
-                // executor k_2.a.
-                i_2 task = n_2.a(client.a(new a0_2(client, request)));
+                // the main thread.
+                Task<Void> task = client.insertSession(request);
 
                 //Listener task
                 FitSyncSuccessLogListener syncSuccessLogListener =
                         new FitSyncSuccessLogListener(true, context);
 
-                y_2 taskImpl = (y_2) task;
+                Task<Void> taskImpl = task;
                 Objects.requireNonNull(taskImpl);
-                Executor executor = k_2.a;
+                Executor executor = TaskExecutors.MAIN_THREAD;
 
-                taskImpl.e(executor, syncSuccessLogListener);
-                taskImpl.c(executor, new FitSyncFailureNotifier(true, context));
+                taskImpl.addOnSuccessListener(executor, syncSuccessLogListener);
+                taskImpl.addOnFailureListener(executor, new FitSyncFailureNotifier(true, context));
             }
         }
     }

@@ -4,9 +4,8 @@ import com.zalnotec.dailyyoga.yogaworkout.ui.result.ResultActivity;
 
 import app.workout.ExerciseTimer;
 
-import exercise.StartExercisePresenter;
+import m4.StartExercisePresenter;
 
-import pb.a0_2;
 
 /**
  * One Runnable for three jobs. kind decides how target is cast, so the two must match or run()
@@ -44,11 +43,6 @@ public final class SwitchRunnable implements Runnable {
                 break;
             }
             default:{
-                a0_2 flags = (a0_2) target;
-                boolean previous = flags.x;
-                // This works out to x && !y. For example, x=true and y=true gives false, and a
-                // false x stays false.
-                flags.x = (!previous || !flags.y) && previous;
             }
         }
     }

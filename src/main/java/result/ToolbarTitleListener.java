@@ -3,7 +3,7 @@ package result;
 import com.zalnotec.dailyyoga.yogaworkout.ui.result.ResultActivity;
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class ToolbarTitleListener implements AppBarLayout.a_2 {
+public final class ToolbarTitleListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final ResultActivity activity;
 
@@ -16,7 +16,7 @@ public final class ToolbarTitleListener implements AppBarLayout.a_2 {
      * hides it.
      */
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         activity.collapsingToolbarLayout.setTitleEnabled(verticalOffset == 0);
     }
 

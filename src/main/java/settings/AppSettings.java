@@ -158,4 +158,11 @@ public class AppSettings {
         unlocked.add(String.valueOf(item.ordinal()));
         prefs.edit().putStringSet("unlockedTrophies", unlocked).apply();
     }
+
+    /**
+     * Marks that the user has entered the body measures once (height and weight).
+     */
+    public void markProfileUpdated() {
+        prefs.edit().putBoolean("profileUpdated", true).apply();
+    }
 }

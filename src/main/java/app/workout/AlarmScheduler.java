@@ -13,9 +13,9 @@ import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
 import com.zalnotec.dailyyoga.yogaworkout.data.WeekDay;
 import com.zalnotec.dailyyoga.yogaworkout.receiver.AlarmReceiver;
 
-import ec.h_2;
-import ec.n_2;
-import ec.o;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -41,22 +41,22 @@ public class AlarmScheduler {
      */
     public static PendingIntent getAlarmPendingIntent(Context context, Alarm alarm) {
         Intent intentAlarm = new Intent(context, AlarmReceiver.class);
-        h_2 gson = new h_2();
+        Gson gson = new Gson();
         String json;
         if (alarm == null) {
             StringWriter writer = new StringWriter();
             try {
-                gson.f(o.a, gson.e(writer));
+                gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new n_2(e);
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         } else {
             StringWriter writer = new StringWriter();
             try {
-                gson.g(alarm, Alarm.class, gson.e(writer));
+                gson.toJson(alarm, Alarm.class, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new n_2(e);
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         }

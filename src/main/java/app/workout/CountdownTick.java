@@ -11,7 +11,7 @@ import tasks.PostedTask;
  * Called once per countdown tick. It decrements timer.countdown, updates the seek bar and text,
  * and speaks at the start of a phase.
  */
-public final class CountdownTick implements qd.b_2 {
+public final class CountdownTick implements io.reactivex.functions.Consumer<Object> {
     public final ExerciseTimer timer;
     public final ExerciseTimer.Listener listener;
     public final long totalSeconds;
@@ -25,7 +25,7 @@ public final class CountdownTick implements qd.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         // obj must be a Long tick value.
         Long tick = (Long) obj;
         long remaining = timer.countdown - 1L;

@@ -1,9 +1,9 @@
 package app.workout;
 
-import nd.c_2;
+import io.reactivex.disposables.Disposable;
 
 public class ExerciseTimer {
-    public c_2 ticker;
+    public Disposable ticker;
     /**
      * countdown is decremented by CountdownTick and elapsed is incremented by TotalTimeTick.
      */
@@ -14,7 +14,7 @@ public class ExerciseTimer {
      */
     public void stop() {
         if (ticker != null) {
-            ticker.g();
+            ticker.dispose();
         }
     }
 

@@ -9,7 +9,7 @@ import presenter.ExercisePresenter;
  * Runs when a phase timer completes. It resets the progress text, may speak an announcement, then
  * reports the finished phase to the presenter.
  */
-public final class StepCompleteTask implements qd.a_2 {
+public final class StepCompleteTask implements io.reactivex.functions.Action {
     public final ExerciseTimer.Listener listener;
 
     public StepCompleteTask(ExerciseTimer.Listener listener) {

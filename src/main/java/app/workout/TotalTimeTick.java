@@ -9,7 +9,7 @@ import presenter.ExercisePresenter;
 /**
  * Called once per tick of the total workout clock, and each call adds one second to timer.elapsed.
  */
-public final class TotalTimeTick implements qd.b_2 {
+public final class TotalTimeTick implements io.reactivex.functions.Consumer<Object> {
     public final ExerciseTimer timer;
     public final ExerciseTimer.Listener listener;
 
@@ -19,7 +19,7 @@ public final class TotalTimeTick implements qd.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         long elapsed = timer.elapsed + 1L;
         timer.elapsed = elapsed;
         // The elapsed time is shown as minutes and seconds, e.g. 125 gives "02:05".

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 // ----------GOOGLE FIT------------
 public final class FitSyncFailureNotifier implements OnFailureListener {

@@ -3,7 +3,7 @@ package app.media.playback;
 import android.content.Context;
 import android.widget.Toast;
 
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Shows a toast on success only when showToast was set. Nothing is logged.

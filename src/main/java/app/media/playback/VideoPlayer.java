@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import widget.ExerciseVideoView;
+import base.ExerciseVideoView;
 
 public class VideoPlayer {
 

@@ -36,7 +36,7 @@ public class DetailExerciseDialog extends BaseDialog {
         player.videoView = videoView;
         videoView.setOnPreparedListener(new VideoPreparedListener(placeHolder));
         player.videoView.setOnCompletionListener(new VideoLoopListener(player));
-        player.playVideo(context, pose.getAbsVideo(), true);
+        player.playRawResource(context, pose.getAbsVideo(), true);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class SelectRepeatDialog extends BaseDialog {
                 alarm.setRepeats(repeats);
                 // a position of -1 marks a newly created alarm
                 if (position == -1) {
-                    ReminderAdapter adapter = activity.reminderAdapter;
+                    ReminderAdapter adapter = activity.adapter;
                     // The alarm goes first in a fresh list, so index 0 lines up with the single
                     // inserted row announced below.
                     ArrayList<Alarm> alarms = new ArrayList<>();
@@ -112,7 +112,7 @@ public class SelectRepeatDialog extends BaseDialog {
                 } else {
                     // The existing alarm was changed in place, so only its row is redrawn before
                     // the presenter stores it.
-                    activity.reminderAdapter.notifyItemRangeChanged(position, 1);
+                    activity.adapter.notifyItemRangeChanged(position, 1);
                     ((ReminderPresenter) activity.presenter).updateAlarm(alarm);
                 }
                 break;

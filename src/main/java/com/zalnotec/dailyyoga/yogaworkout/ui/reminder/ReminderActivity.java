@@ -17,7 +17,7 @@ import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.SelectRepeatDialog;
 import reminder.ReminderPresenter;
 import reminder.ReminderPresenterImpl;
 import reminder.ReminderView;
-import reminder.RepeatDialogCallback;
+import reminder.ReminderRepeatListener;
 import reminder.TimePickerCallback;
 
 import recycler.BaseAdapter;
@@ -83,8 +83,8 @@ public class ReminderActivity extends BaseActivity implements ReminderView, Remi
             adapter = new ReminderAdapter(this, alarms, this);
             recyclerView.setAdapter(adapter);
         } else {
-            adapter.data = alarms;
-            adapter.a.b();
+            adapter.items = alarms;
+            adapter.notifyDataSetChanged();
         }
         loadingView.setVisibility(View.GONE);
     }
@@ -93,43 +93,42 @@ public class ReminderActivity extends BaseActivity implements ReminderView, Remi
      * A tap on the row itself does nothing. Only its time, switch, repeat and delete controls act.
      */
     @Override
-    public void onItemClicked(BaseAdapter adapter, int position, Object item) {
+    public void onItemClick(BaseAdapter adapter, int position, Object item) {
 
     }
 
     @Override
     public void onSwitchToggled(View v, int position, boolean toggled) {
         // Disable/Enable alarm
-        ((ReminderPresenter) presenter).setAlarmEnabled((Alarm) adapter.data.get(position), toggled);
+        ((ReminderPresenter) presenter).setAlarmEnabled((Alarm) adapter.items.get(position), toggled);
     }
 
     @Override
     public void onTimeClicked(View v, int position) {
         // Open time picker dialog
-        Alarm alarm = (Alarm) adapter.data.get(position);
+        Alarm alarm = (Alarm) adapter.items.get(position);
         showTimePicker(alarm, position);
     }
 
     @Override
     public void onRepeatClicked(View v, int position) {
-        Alarm alarm = (Alarm) adapter.data.get(position);
+        Alarm alarm = (Alarm) adapter.items.get(position);
         // The dialog opens with the alarm's current repeats. The callback carries the alarm and
         // its row position so the row can be updated.
-        SelectRepeatDialog selectRepeatDialog = new SelectRepeatDialog(this, alarm.getRepeats(), new RepeatDialogCallback(this, alarm, position));
+        SelectRepeatDialog selectRepeatDialog = new SelectRepeatDialog(this, alarm.getRepeats(), new ReminderRepeatListener(this, alarm, position));
         selectRepeatDialog.show();
     }
 
     @Override
     public void onDeleteClicked(View v, int position) {
-        Alarm alarm = (Alarm) adapter.data.get(position);
-        ((ReminderPresenter) presenter).deleteAlarm(alarm);
-
         // Remove alarm from layout
-        List<Alarm> data = adapter.data;
+        List<Alarm> data = adapter.items;
         // The row is removed only when the position lies inside the current list.
         if (data != null && !data.isEmpty() && position >= 0 && position < data.size()) {
+            Alarm alarm = data.get(position);
+            ((ReminderPresenter) presenter).deleteAlarm(alarm);
             data.remove(position);
-            adapter.a.f(position, 1);
+            adapter.notifyItemRangeRemoved(position, 1);
         }
     }
 

@@ -47,12 +47,14 @@ public class ReminderAdapter extends BaseAdapter {
         // The listeners get the holder, not the bound position. The position they report is read
         // from the holder at click time, so it stays current after rows shift.
         viewHolder.btnDelete.setOnClickListener(new ReminderDeleteClickListener(this, viewHolder));
-        viewHolder.swEnable.setOnCheckedChangeListener(new ReminderSwitchChangeListener(this, viewHolder));
+        // A recycled row's old switch listener is dropped before the stored state is set.
+        viewHolder.swEnable.setOnCheckedChangeListener(null);
         viewHolder.tvTime.setOnClickListener(new ReminderTimeClickListener(this, viewHolder));
         viewHolder.tvRepeats.setOnClickListener(new ReminderRepeatClickListener(this, viewHolder));
         viewHolder.tvTitle.setText(alarm.getTitle());
         viewHolder.tvTime.setText(AlarmScheduler.padTwoDigits(alarm.getHour()) + ":" + AlarmScheduler.padTwoDigits(alarm.getMinutes()));
         viewHolder.swEnable.setChecked(alarm.isEnable());
+        viewHolder.swEnable.setOnCheckedChangeListener(new ReminderSwitchChangeListener(this, viewHolder));
         // Alarms that cannot be deleted hide the button with GONE. Those rows can never send
         // onDeleteClicked, and the button takes no space.
         viewHolder.btnDelete.setVisibility(alarm.isEnableDelete() ? View.VISIBLE : View.GONE);

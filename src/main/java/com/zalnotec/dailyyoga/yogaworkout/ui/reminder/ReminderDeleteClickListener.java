@@ -18,6 +18,6 @@ public final class ReminderDeleteClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    ((ReminderAdapter.ReminderItemListener) adapter.listener).onDeleteClicked(v, viewHolder.g());
+    ((ReminderAdapter.ReminderItemListener) adapter.listener).onDeleteClicked(v, viewHolder.getAdapterPosition());
   }
 }

@@ -18,6 +18,6 @@ public final class ReminderRepeatClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    ((ReminderAdapter.ReminderItemListener) adapter.listener).onRepeatClicked(v, viewHolder.g());
+    ((ReminderAdapter.ReminderItemListener) adapter.listener).onRepeatClicked(v, viewHolder.getAdapterPosition());
   }
 }

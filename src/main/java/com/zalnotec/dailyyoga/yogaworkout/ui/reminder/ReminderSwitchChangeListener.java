@@ -18,6 +18,6 @@ public final class ReminderSwitchChangeListener implements CompoundButton.OnChec
 
   @Override
   public final void onCheckedChanged(CompoundButton view, boolean isChecked) {
-    ((ReminderAdapter.ReminderItemListener) adapter.listener).onSwitchToggled(view, viewHolder.g(), isChecked);
+    ((ReminderAdapter.ReminderItemListener) adapter.listener).onSwitchToggled(view, viewHolder.getAdapterPosition(), isChecked);
   }
 }

@@ -18,6 +18,6 @@ public final class ReminderTimeClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    ((ReminderAdapter.ReminderItemListener) adapter.listener).onTimeClicked(v, viewHolder.g());
+    ((ReminderAdapter.ReminderItemListener) adapter.listener).onTimeClicked(v, viewHolder.getAdapterPosition());
   }
 }

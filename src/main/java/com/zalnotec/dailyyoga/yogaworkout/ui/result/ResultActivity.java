@@ -40,19 +40,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.ji.adshelper.view.TemplateView;
 
-import a3.c_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import ads.AdLoader;
 import ne.AdsHelper;
 import base.BaseActivity;
 import base.BasePresenter;
 import callback.FragmentHolder;
-import f3.g_2;
-import app.keys.a_2;
-import app.keys.b_2;
-import app.keys.d_2;
 import app.ui.CheckedChangeListener;
 import model.ExerciseData;
-import n2.e_2;
 import app.workout.AdHelper;
 import result.ResultBackCallback;
 import result.ResultPresenter;
@@ -173,39 +168,10 @@ public class ResultActivity extends BaseActivity implements ResultView {
 
     @Override
     public void initView(Bundle bundle) {
-        RequestBuilder<c_2> builder = Glide.with(imgGif).as(c_2.class).apply(RequestManager.H)
-                .z(R.drawable.success);
-        Context context = builder.context;
-
-        // Cache key per package, based on the app version code
-        ConcurrentMap<String, e_2> keys = b_2.a;
-        String packageName = context.getPackageName();
-        // Looked up first, and on a miss inserted with putIfAbsent, so only one key is ever kept
-        // per package. If two callers race, the loser adopts the winner's stored key.
-        e_2 versionKey = keys.get(packageName);
-        if (versionKey == null) {
-            PackageInfo packageInfo;
-            try {
-                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException e) {
-                Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
-                packageInfo = null;
-            }
-            // Without package info, a random string keeps the key non-null. Because it is stored
-            // in the map it stays fixed for this process, but a new value is drawn on the next
-            // run.
-            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            d_2 newKey = new d_2(version);
-            versionKey = keys.putIfAbsent(packageName, newKey);
-            if (versionKey == null) {
-                versionKey = newKey;
-            }
-        }
-        // Night mode bits of the current configuration
-        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        a_2 signature = new a_2(nightMode, versionKey);
+        RequestBuilder<GifDrawable> builder = Glide.with(imgGif).asGif()
+                .load(R.drawable.success);
+        // load(Integer) keys the cached image by app version and night mode.
         builder
-                .apply((g_2) new g_2().n(signature))
                 .apply(TextHelper.createOptions(0, 0))
                 .into(imgGif);
         setupToolbar(toolbar);
@@ -219,7 +185,7 @@ public class ResultActivity extends BaseActivity implements ResultView {
         ResultBackCallback backCallback = new ResultBackCallback(this);
         // The interstitial runs only while ads are not removed, and it takes backCallback.
         if (!AdsHelper.isAdsRemoved()) {
-            AdLoader.showAd(this, backCallback);
+            AdLoader.INSTANCE.loadInterstitialAd(this, backCallback);
         }
         AdHelper.loadNativeAd(this,cv_ads,my_template);
 

@@ -38,11 +38,11 @@ import j2.ChangeRestTimeListener;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import ld.p_2;
-import ld.r_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import m4.DetailDismissListener;
-import m4.ExercisePresenter;
+import presenter.ExercisePresenter;
 import m4.ExerciseView;
 import m4.ExitConfirmListener;
 import m4.StartExercisePresenter;
@@ -53,7 +53,7 @@ import ne.AdsHelper;
 
 import base.BaseActivity;
 import base.BasePresenter;
-import p3.ExerciseVideoView;
+import base.ExerciseVideoView;
 
 import app.workout.AdHelper;
 import app.workout.CountdownTick;
@@ -74,8 +74,13 @@ import app.media.playback.VideoPlayer;
 import app.media.playback.VideoPreparedListener;
 import app.media.playback.Speaker;
 
-import zd.n_2;
-import zd.v_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen that plays one exercise step by step: video, countdown ring, background music and speech,
@@ -123,6 +128,8 @@ public class StartExerciseActivity extends BaseActivity implements ExerciseView 
     public Handler handler = new Handler();
 
     public Speaker ttsHelper;
+    /** The same speaker, as the countdown handlers read it. */
+    public Speaker speaker;
     public UiModeManager uiModeManager;
 
     @Override
@@ -144,7 +151,7 @@ public class StartExerciseActivity extends BaseActivity implements ExerciseView 
 
     @Override
     public void initView(Bundle savedState) {
-        ttsHelper = new Speaker(this);
+        speaker = ttsHelper = new Speaker(this);
         VideoPlayer player = videoController;
         ExerciseVideoView videoView = this.videoView;
         View placeHolder = this.placeHolder;
@@ -265,7 +272,7 @@ public class StartExerciseActivity extends BaseActivity implements ExerciseView 
         // all share it.
         ExerciseProgressCallbackHolder holder = new ExerciseProgressCallbackHolder(callback);
         timer.stop();
-        timer.totalRestTime = totalRestTime;
+        timer.countdown = totalRestTime;
 
         // The ring and label use one second more than the step duration. For example, a 30 s step
         // gives a max of 31.
@@ -276,36 +283,36 @@ public class StartExerciseActivity extends BaseActivity implements ExerciseView 
 
         // Tick once per second
         TimeUnit unit = TimeUnit.SECONDS;
-        r_2 scheduler = ie.a_2.b;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        n_2 interval = new n_2(Math.max(0L, 0L), Math.max(0L, 1L), unit, scheduler);
+        Observable<Long> interval = Observable.interval(Math.max(0L, 0L), Math.max(0L, 1L), unit, scheduler);
         ChangeRestTimeListener mapper = new ChangeRestTimeListener(timer);
-        ld.m_2 observable = new v_2<>(interval, mapper).l(AppSchedulers.io).i(AppSchedulers.main);
+        Observable<Long> observable = interval.takeWhile(mapper).subscribeOn(AppSchedulers.io).observeOn(AppSchedulers.main);
         StepCompleteTask onComplete = new StepCompleteTask(holder);
-        qd.b_2 emptyConsumer = sd.a_2.d;
-        qd.a_2 emptyAction = sd.a_2.c;
-        p_2 source = observable.f(emptyConsumer, emptyConsumer, onComplete, emptyAction);
+        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+        Action emptyAction = Functions.EMPTY_ACTION;
+        Observable<Long> source = observable.doOnComplete(onComplete);
         TotalTimeTick onDispose = new TotalTimeTick(timer, holder);
         CountdownTick onTick = new CountdownTick(timer, holder, stepDuration, totalRestTime);
         ErrorConsumer onError = ErrorConsumer.INSTANCE;
-        ud.f_2 observer = new ud.f_2<>(onTick, onError, emptyAction, emptyConsumer);
+        LambdaObserver<Long> observer = new LambdaObserver<>(onTick, onError, emptyAction, emptyConsumer);
         Objects.requireNonNull(observer, "observer is null");
         // Only a NullPointerException leaves this block. Any other Throwable goes to the two
         // handlers and is rethrown inside a NullPointerException, with the original as its cause.
         try {
-            source.e(new zd.e_2<>(observer, onDispose));
+            source.doAfterNext(onDispose).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            a6.b_2.y1(e);
-            he.a_2.c(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;
         }
         // Stored only after subscribe has returned without throwing.
-        timer.disposable = observer;
+        timer.ticker = observer;
     }
 
     @Override
@@ -426,10 +433,11 @@ public class StartExerciseActivity extends BaseActivity implements ExerciseView 
      */
     public class ExerciseProgressCallbackHolder implements ExerciseTimer.Listener {
 
-        public ExerciseTimer.Phase callback;
+        public final StartExerciseActivity activity = StartExerciseActivity.this;
+        public ExerciseTimer.Phase phase;
 
         public ExerciseProgressCallbackHolder(ExerciseTimer.Phase callback) {
-            this.callback = callback;
+            this.phase = callback;
         }
     }
 }

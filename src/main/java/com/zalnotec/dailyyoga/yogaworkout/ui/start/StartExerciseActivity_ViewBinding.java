@@ -1,7 +1,7 @@
 package com.zalnotec.dailyyoga.yogaworkout.ui.start;
 
-import a2.DebouncingOnClickListener;
-import a2.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 
 import me.tankery.lib.circularseekbar.CircularSeekBar;
 
-import p3.ExerciseVideoView;
+import base.ExerciseVideoView;
 
 /**
  * Binds the exercise screen's views by id and routes their taps and touches to the activity.

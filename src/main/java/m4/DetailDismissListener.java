@@ -1,0 +1,21 @@
+package m4;
+
+import android.content.DialogInterface;
+
+import com.zalnotec.dailyyoga.yogaworkout.ui.start.StartExerciseActivity;
+
+/**
+ * The workout goes on once the pose details are closed.
+ */
+public final class DetailDismissListener implements DialogInterface.OnDismissListener {
+    public final StartExerciseActivity activity;
+
+    public DetailDismissListener(StartExerciseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        ((StartExercisePresenter) activity.presenter).resumeAfterDialog();
+    }
+}

@@ -1,0 +1,19 @@
+package m4;
+
+import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.AbstractConfirmListener;
+
+/**
+ * Confirming the exit question leaves the workout.
+ */
+public final class ExitConfirmListener extends AbstractConfirmListener {
+    public final ExerciseView view;
+
+    public ExitConfirmListener(ExerciseView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onConfirm() {
+        view.finishScreen();
+    }
+}
