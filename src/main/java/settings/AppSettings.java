@@ -198,4 +198,11 @@ public class AppSettings {
         config.setLocale(locale);
         resources.updateConfiguration(config, resources.getDisplayMetrics());
     }
+
+    /**
+     * Marks that the user has entered the body measures once (height and weight).
+     */
+    public void markProfileUpdated() {
+        prefs.edit().putBoolean("profileUpdated", true).apply();
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.zalnotec.dailyyoga.yogaworkout.R;
 import com.zalnotec.dailyyoga.yogaworkout.data.WeightUnit;
@@ -45,6 +46,20 @@ public final class TextHelper {
     public static boolean isValidWeight(float weight, WeightUnit unit) {
         float kg = weight / unit.factor;
         return kg > 0f && kg < 500f;
+    }
+
+    /**
+     * Image options with a placeholder and an error drawable; 0 leaves either out.
+     */
+    public static RequestOptions createOptions(int placeholder, int error) {
+        RequestOptions options = new RequestOptions();
+        if (placeholder != 0) {
+            options = options.placeholder(placeholder);
+        }
+        if (error != 0) {
+            options = options.error(error);
+        }
+        return options;
     }
 
     /**
