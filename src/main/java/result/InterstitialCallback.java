@@ -24,7 +24,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        AdLoader.INSTANCE.getInterstitialAds().remove(activity.hashCode());
+        AdLoader.interstitialAds.remove(activity.hashCode());
         callback.onSuccess();
         if (reload) {
             AdLoader.INSTANCE.loadInterstitialAd(activity, null);
@@ -33,7 +33,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError error) {
-        AdLoader.INSTANCE.getInterstitialAds().remove(activity.hashCode());
+        AdLoader.interstitialAds.remove(activity.hashCode());
         callback.onFailure();
     }
 }

@@ -33,7 +33,7 @@ public class ResultBackCallback extends AdLoader.AdLoadCallback {
             App.AppServices.interstitialShowing = true;
             AdCallbackForwarder forwarder = new AdCallbackForwarder(null);
             // Cache key is the activity's hashCode, or 0 for a null activity.
-            InterstitialAd interstitial = AdLoader.INSTANCE.getInterstitialAds().get(activity != null ? activity.hashCode() : 0);
+            InterstitialAd interstitial = AdLoader.interstitialAds.get(activity != null ? activity.hashCode() : 0);
             if (interstitial == null) {
                 forwarder.onFailure();
                 AdLoader.INSTANCE.loadInterstitialAd(activity, null);

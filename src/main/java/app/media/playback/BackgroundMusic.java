@@ -12,7 +12,7 @@ import settings.AppSettings;
 
 public class BackgroundMusic {
     public MediaPlayer player;
-    public MediaPlayer fallbackPlayer;
+    public MediaPlayer mediaPlayer;
 
     public AudioManager audioManager = (AudioManager) App.context.getSystemService(Context.AUDIO_SERVICE);
 

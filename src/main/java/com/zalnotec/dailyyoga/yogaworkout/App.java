@@ -3,6 +3,7 @@ package com.zalnotec.dailyyoga.yogaworkout;
 import android.app.Application;
 import android.content.Context;
 
+import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
 import com.zalnotec.dailyyoga.yogaworkout.data.Repository;
 
 import settings.AppSettings;
@@ -34,6 +35,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         context = getApplicationContext();
+        repository = new AppRepository(this);
         AppSettings.getInstance(this).applyLanguage(this);
         Billing.init(this);
     }
