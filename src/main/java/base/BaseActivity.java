@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 /**
  * Base of the app's screens: sets the layout (if any), binds its views, makes the presenter, then
- * runs initView() and initListeners().
+ * runs initView() and initListeners(). The presenter's subscriptions end with the screen.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     public BasePresenter presenter;
@@ -25,6 +25,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         presenter = createPresenter();
         initView(savedInstanceState);
         initListeners();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (presenter instanceof AbstractPresenter) {
+            ((AbstractPresenter) presenter).disposables.clear();
+        }
     }
 
     /**

@@ -7,12 +7,15 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import app.progress.DispatchingCallback;
 import butterknife.ButterKnife;
 import events.AdsEvent;
+import sc.Billing;
 
 /**
  * Base of the tab fragments: inflates the layout, binds its views, makes the presenter, then runs
- * initView() and initListeners(). onAdsEvent receives the ads-state event.
+ * initView() and initListeners(). onAdsEvent receives the ads-state event while the view is up;
+ * the presenter's subscriptions end with the view.
  */
 public abstract class BaseFragment extends Fragment {
     public BasePresenter presenter;
@@ -30,6 +33,15 @@ public abstract class BaseFragment extends Fragment {
         presenter = createPresenter();
         initView();
         initListeners();
+        Billing.adsEvent.observe(getViewLifecycleOwner(), new DispatchingCallback(this, 1));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (presenter instanceof AbstractPresenter) {
+            ((AbstractPresenter) presenter).disposables.clear();
+        }
     }
 
     public abstract int getLayoutId();
