@@ -40,7 +40,7 @@ public class AddRoutinePresenter extends AbstractPresenter<AddRoutineContractVie
             return;
         }
         image = category.getImage();
-        view.showRoutineInfo(category.getName(), category.getAbsImage());
+        view.showRoutineInfo(category.getName(), category.isEmptyImage() ? null : category.getAbsImage());
         showStats(category.getCount());
         AppRepository repo = (AppRepository) App.repository;
         disposables.add(repo.getExercisesByCategory(category.getNamefit()).take(1)

@@ -36,7 +36,7 @@ import ads.AdLoader;
 import model.Category;
 import model.ListItem;
 
-import t3.DeleteCategoryEvent;
+import event.NavigationEvent;
 import t3.ScoutEvent;
 
 import events.RoutineCreatedEvent;
@@ -126,7 +126,7 @@ public class TrainingFragment extends BaseFragment implements TrainingAdapter.Tr
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDeleteCategory(DeleteCategoryEvent event) {
+    public void onDeleteCategory(NavigationEvent event) {
         // Skipped until the first showRoutines, because the presenter works on the adapter's
         // current items.
         if (routinesAdapter != null) {
