@@ -41,7 +41,7 @@ public final class Billing {
     /** Details of each subscription product the store offers, by product id. */
     public static final Map<String, ProductDetails> productMap = new HashMap<>();
     /** Posted after a purchase changed the ads state; fragments observe it (BaseFragment.onAdsEvent). */
-    public static final MutableLiveData<AdsEvent> adsEvent = new MutableLiveData<>();
+    public static MutableLiveData<AdsEvent> adsEvent = new MutableLiveData<>();
 
     /** Stores the purchases a purchase query returns (the re-check at start). */
     public static final PurchasesResponseListener purchasesListener = (result, purchases) -> onPurchases(result, purchases);

@@ -51,6 +51,10 @@ public final class AppFlow {
             else field.set(null, null);
         }
         App.AppServices.interstitialShowing = false;
+        // The app's billing client was connected before the list above was cleared: connect
+        // afresh so recorded purchases reach it; a purchase's ads event from an earlier test ends.
+        sc.Billing.init(App.context);
+        sc.Billing.adsEvent = new androidx.lifecycle.MutableLiveData<>();
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 

@@ -28,7 +28,7 @@ public class MainShellTest {
     public void theFiveTabsOpenTheirScreens() {
         MainActivity main = AppFlow.startMain();
         assertEquals(HomeFragment.class, shown(main).getClass());
-        Class<?>[] screens = {HomeFragment.class, TrainingFragment.class, ReportFragment.class, PremiumFragment.class, SettingsFragment.class};
+        Class<?>[] screens = {HomeFragment.class, TrainingFragment.class, ReportFragment.class, SettingsFragment.class, PremiumFragment.class};
         for (int i = screens.length - 1; i >= 0; i--) {
             main.bottomNavigation.setSelectedIndex(i, false);
             AppFlow.settle();
