@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.content.DialogInterface;
+import android.content.pm.PackageInfo;
 
 import androidx.fragment.app.Fragment;
 
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -127,8 +129,16 @@ public class MainJobsTest {
     }
 
     @Test
-    public void premiumUserIsNotShownThePromotedApp() {
+    public void installedAppOrPremiumUserSkipsThePromotion() {
         promote(28);
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.example.promoted";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+        AppFlow.startMain().onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("com.example.promoted");
+        ShadowDialog.reset();
         BillingClient.recordPurchaseForTest(BillingClient.ProductType.SUBS, new Purchase(Billing.SKU_MONTHLY, "t", 0, true));
         MainActivity main = AppFlow.startMain();
         main.onBackPressed();
