@@ -79,6 +79,8 @@ public class AlarmScheduler {
         if (alarm.isEnable()) {
             AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             Calendar calendar = Calendar.getInstance();
+            // The repeat days come Sunday first, so the week is counted from Sunday in every locale.
+            calendar.setFirstDayOfWeek(Calendar.SUNDAY);
             calendar.set(Calendar.HOUR_OF_DAY, 0);
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);

@@ -9,7 +9,7 @@ import com.google.android.gms.fitness.FitnessOptions;
 import com.google.android.gms.fitness.data.DataType;
 
 /**
- * Asks Google Fit for leave to write workout sessions; the answer comes to the caller's
+ * Asks Google Fit for leave to write workout sessions and weights; the answer comes to the caller's
  * onActivityResult under requestCode.
  */
 public final class FitPermissionRequester {
@@ -17,7 +17,8 @@ public final class FitPermissionRequester {
     }
 
     static FitnessOptions options() {
-        return FitnessOptions.builder().addDataType(DataType.TYPE_ACTIVITY_SEGMENT, FitnessOptions.ACCESS_WRITE).build();
+        return FitnessOptions.builder().addDataType(DataType.TYPE_ACTIVITY_SEGMENT, FitnessOptions.ACCESS_WRITE)
+                .addDataType(DataType.TYPE_WEIGHT, FitnessOptions.ACCESS_WRITE).build();
     }
 
     public static void request(Fragment fragment, int requestCode) {
