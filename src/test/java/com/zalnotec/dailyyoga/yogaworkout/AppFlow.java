@@ -51,6 +51,10 @@ public final class AppFlow {
             else field.set(null, null);
         }
         App.AppServices.interstitialShowing = false;
+        // ButterKnife takes one click per main-thread turn; a turn a past test left unrun would block every later click.
+        Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         // The app's billing client was connected before the list above was cleared: connect
         // afresh so recorded purchases reach it; a purchase's ads event from an earlier test ends.
         sc.Billing.init(App.context);

@@ -49,13 +49,12 @@ public class ReminderJobsTest {
     @Before
     public void setUp() throws Exception {
         AppFlow.startHost();
-        com.zalnotec.dailyyoga.yogaworkout.ui.start.StartExerciseJobsTest.clickAgainAllowed();
         alarms = shadowOf((AlarmManager) App.context.getSystemService(Context.ALARM_SERVICE));
     }
 
     private ReminderActivity openFromSettings() {
         MainActivity main = AppFlow.startMain();
-        main.bottomNavigation.setSelectedIndex(4, false);
+        main.bottomNavigation.setSelectedIndex(3, false);
         AppFlow.settle();
         SettingsFragment settings = (SettingsFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
         settings.settingReminder.performClick();
@@ -152,7 +151,7 @@ public class ReminderJobsTest {
     @Test
     public void settingsSwitchTurnsAllRemindersOffAndOn() {
         MainActivity main = AppFlow.startMain();
-        main.bottomNavigation.setSelectedIndex(4, false);
+        main.bottomNavigation.setSelectedIndex(3, false);
         AppFlow.settle();
         SettingsFragment settings = (SettingsFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
         settings.settingReminder.swEnable.setChecked(false);

@@ -196,22 +196,10 @@ public class StartExerciseJobsTest {
 
     /** Home: a tap on the first routine opens its detail screen. */
     public static DetailExerciseActivity openFirstRoutine() {
-        clickAgainAllowed();
         MainActivity main = AppFlow.startMain();
         for (int i = 0; i < 20 && firstRoutine(main.findViewById(R.id.container)) == null; i++) AppFlow.settle();
         firstRoutine(main.findViewById(R.id.container)).getChildAt(0).performClick();
         return AppFlow.next(main, DetailExerciseActivity.class);
-    }
-
-    /** ButterKnife takes one click per main-thread turn; a turn a past test left unrun would block every later click. */
-    public static void clickAgainAllowed() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static RecyclerView firstRoutine(View view) {

@@ -41,7 +41,7 @@ public class TrophiesJobsTest {
         AppSettings.getInstance(RuntimeEnvironment.getApplication()).unlock(TrophyItem.DAY_ONE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = AppFlow.startMain();
-        main.bottomNavigation.setSelectedIndex(4, false);
+        main.bottomNavigation.setSelectedIndex(3, false);
         AppFlow.settle();
         SettingsFragment settings = (SettingsFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
         settings.getView().findViewById(R.id.settingTrophies).performClick();

@@ -56,8 +56,6 @@ public class ReportJobsTest {
         AppFlow.startHost();
         db = (AppDatabase_Impl) (Object) ((AppRepository) App.repository).db;
         settings = AppSettings.getInstance(RuntimeEnvironment.getApplication());
-        // the app connected its billing client before startHost cleared the stand-in's clients
-        Billing.init(RuntimeEnvironment.getApplication());
     }
 
     @Test

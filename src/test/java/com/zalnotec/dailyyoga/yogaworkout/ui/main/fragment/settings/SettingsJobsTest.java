@@ -46,7 +46,7 @@ public class SettingsJobsTest {
 
     /** Starts the app and opens the Settings tab. */
     static SettingsFragment open(MainActivity main) {
-        main.bottomNavigation.setSelectedIndex(4, false);
+        main.bottomNavigation.setSelectedIndex(3, false);
         AppFlow.settle();
         return (SettingsFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
