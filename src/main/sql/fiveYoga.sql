@@ -49,10 +49,16 @@ INSERT INTO Pose (namefit, name, image, description) VALUES
  ('advanced_2', 'Bridge', 'bridge', 'Lie on your back, feet flat, and lift the hips.'),
  ('advanced_2', 'Child', 'child', 'Kneel, sit back on your heels and fold forward.');
 
--- Texts in the other languages, keyed by exercise image and by 'category_' + namefit. An empty
--- column shows the English text.
+-- Texts in the other languages, keyed by exercise image (its description) and by 'category_' +
+-- namefit. An empty column shows the English text.
+INSERT INTO Translation (`key`, pt, fr, gl, it, ru, hi) VALUES
+ ('mountain', 'Fique de pé, direito, pés juntos e braços ao lado do corpo.', 'Tenez-vous droit, pieds joints, bras le long du corps.', 'Ponte de pé, dereito, cos pés xuntos e os brazos ao longo do corpo.', 'Stai in piedi dritto, piedi uniti, braccia lungo i fianchi.', 'Встаньте прямо, стопы вместе, руки вдоль тела.', 'सीधे खड़े हों, पैर साथ रखें, हाथ शरीर के बगल में।'),
+ ('tree', 'Apoie-se numa perna, com o outro pé na parte interna da coxa.', 'Tenez-vous sur une jambe, l''autre pied contre l''intérieur de la cuisse.', 'Apóiate nunha perna, co outro pé na parte interna da coxa.', 'Stai su una gamba, con l''altro piede sull''interno coscia.', 'Встаньте на одну ногу, другую стопу поставьте на внутреннюю сторону бедра.', 'एक पैर पर खड़े हों, दूसरा पैर जांघ के अंदरूनी हिस्से पर रखें।'),
+ ('cobra', 'Deite-se de barriga para baixo e levante o peito com as mãos.', 'Allongez-vous sur le ventre et soulevez la poitrine avec les mains.', 'Déitate boca abaixo e levanta o peito coas mans.', 'Sdraiati a pancia in giù e solleva il petto con le mani.', 'Лягте на живот и поднимите грудь, опираясь на руки.', 'पेट के बल लेटें और हाथों से छाती को ऊपर उठाएँ।'),
+ ('child', 'Ajoelhe-se, sente-se sobre os calcanhares e incline-se para a frente.', 'À genoux, asseyez-vous sur les talons et penchez-vous en avant.', 'Axeónllate, séntate sobre os talóns e inclínate cara adiante.', 'Inginocchiati, siediti sui talloni e piegati in avanti.', 'Встаньте на колени, сядьте на пятки и наклонитесь вперёд.', 'घुटनों के बल बैठें, एड़ियों पर पीछे बैठें और आगे झुकें।'),
+ ('warrior', 'Leve um pé atrás, dobre o joelho da frente e levante os braços.', 'Reculez un pied, pliez le genou avant, bras levés.', 'Leva un pé atrás, dobra o xeonllo de diante e levanta os brazos.', 'Porta un piede indietro, piega il ginocchio davanti, braccia in alto.', 'Отставьте одну ногу назад, согните переднее колено, руки вверх.', 'एक पैर पीछे ले जाएँ, आगे का घुटना मोड़ें, हाथ ऊपर।'),
+ ('bridge', 'Deite-se de costas, pés assentes no chão, e levante a anca.', 'Allongez-vous sur le dos, pieds à plat, et soulevez les hanches.', 'Déitate boca arriba, cos pés no chan, e levanta as cadeiras.', 'Sdraiati sulla schiena, piedi a terra, e solleva i fianchi.', 'Лягте на спину, стопы на полу, и поднимите таз.', 'पीठ के बल लेटें, पैर ज़मीन पर सपाट, और कूल्हे ऊपर उठाएँ।');
 INSERT INTO Translation (`key`) VALUES
- ('mountain'), ('tree'), ('cobra'), ('child'), ('warrior'), ('bridge'),
  ('category_beginner_1'), ('category_beginner_2'), ('category_intermediate_1'),
  ('category_intermediate_2'), ('category_advanced_1'), ('category_advanced_2');
 

@@ -8,15 +8,19 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
 
+import settings.AppSettings;
+
 /**
- * Base of the app's screens: sets the layout (if any), binds its views, makes the presenter, then
- * runs initView() and initListeners(). The presenter's subscriptions end with the screen.
+ * Base of the app's screens: shows them in the app language, sets the layout (if any), binds its
+ * views, makes the presenter, then runs initView() and initListeners(). The presenter's
+ * subscriptions end with the screen.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     public BasePresenter presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        AppSettings.getInstance(this).applyLanguage(this);
         super.onCreate(savedInstanceState);
         if (getLayoutId() != 0) {
             setContentView(getLayoutId());

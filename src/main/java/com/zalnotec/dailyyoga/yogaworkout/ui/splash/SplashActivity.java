@@ -23,6 +23,8 @@ import ne.AdsHelper;
 
 import q3.SplashViewHolder;
 
+import settings.AppSettings;
+
 /**
  * Splash screen that shows the app name, logo and a tagline, loads a splash ad unless ads are
  * removed, and leads to MainActivity.
@@ -51,6 +53,7 @@ public class SplashActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
+        AppSettings.getInstance(this).applyLanguage(this);
         super.onCreate(savedInstanceState);
 
         SplashViewHolder viewHolder = new SplashViewHolder(this);

@@ -17,9 +17,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalnotec.dailyyoga.yogaworkout.App;
 import com.zalnotec.dailyyoga.yogaworkout.AppFlow;
 import com.zalnotec.dailyyoga.yogaworkout.R;
 import com.zalnotec.dailyyoga.yogaworkout.base.lang.ChangeLanguageDialog;
+import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
 import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.SelectEngineTTSDialog;
 import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.SelectLanguageTTSDialog;
 import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.TTSSelectionDialog;
@@ -36,11 +38,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.util.ReflectionHelpers;
 
 import settings.AppSettings;
 
@@ -169,5 +173,11 @@ public class VoiceAndLanguageJobsTest {
         assertEquals(model.Language.FR, AppSettings.getInstance(main).getLanguage());
         assertEquals("fr", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("fr", Locale.getDefault().getLanguage());
+        // The screen is made again in French, and the exercise texts from the database follow.
+        MainActivity again = (MainActivity) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(main), "controller")).get();
+        assertNotSame(main, again);
+        assertEquals("Paramètres", ((android.widget.TextView) again.bottomNavigation.getChildAt(3)).getText().toString());
+        assertEquals("Tenez-vous droit, pieds joints, bras le long du corps.",
+                ((AppRepository) App.repository).getExercisesByCategory("beginner_1").blockingFirst().get(0).getDescription());
     }
 }
