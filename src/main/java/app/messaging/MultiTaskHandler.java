@@ -15,8 +15,8 @@ import settings.AppSettings;
 
 /**
  * Kind 0 (target: ChangeLanguageDialog): a tapped language is saved and applied, the dialog closes
- * and the screen behind it is made again in that language. Kind 1 (target: the report
- * presenter): the error path of the report stats load; the error is logged.
+ * and the screen behind it is made again (BaseActivity shows it in that language). Kind 1
+ * (target: the report presenter): the error path of the report stats load; the error is logged.
  */
 public final class MultiTaskHandler implements OnItemClickListener<Language>, Consumer<Throwable> {
     public final Object target;
@@ -40,7 +40,6 @@ public final class MultiTaskHandler implements OnItemClickListener<Language>, Co
             context = ((ContextWrapper) context).getBaseContext();
         }
         if (context instanceof Activity) {
-            settings.applyLanguage(context);
             ((Activity) context).recreate();
         }
     }
