@@ -1,10 +1,13 @@
 // Stand-in for sephiroth's bottom-navigation BottomNavigation (not served here): a row of tabs read
-// from the menu resource given by app:bbn_entries; a tap selects a tab and tells the listener.
+// from the menu resource given by app:bbn_entries; a tap selects a tab and tells the listener. The
+// selected index is kept in the view's saved state, so it outlives the activity's recreation.
 package it.sephiroth.android.library.bottomnavigation;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.Menu;
@@ -93,6 +96,22 @@ public class BottomNavigation extends LinearLayout {
 
     public void setSelectedIndex(int index, boolean animate) {
         select(index, false);
+    }
+
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("super", super.onSaveInstanceState());
+        state.putInt("selectedIndex", selectedIndex);
+        return state;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        Bundle bundle = (Bundle) state;
+        super.onRestoreInstanceState(bundle.getParcelable("super"));
+        selectedIndex = bundle.getInt("selectedIndex");
+        showSelection();
     }
 
     /** The id of the item at position, or 0 when there is no such item. */

@@ -1,6 +1,7 @@
 package com.zalnotec.dailyyoga.yogaworkout.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,6 +17,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
@@ -34,6 +37,24 @@ public class MainShellTest {
             AppFlow.settle();
             assertEquals(screens[i], shown(main).getClass());
         }
+    }
+
+    @Test
+    public void theHighlightedTabOutlivesRecreation() {
+        MainActivity main = AppFlow.startMain();
+        main.bottomNavigation.setSelectedIndex(3, false);
+        main = recreate(recreate(main));
+        assertEquals(3, main.bottomNavigation.getSelectedIndex());
+        assertEquals(SettingsFragment.class, shown(main).getClass());
+        main.bottomNavigation.getChildAt(0).performClick();
+        AppFlow.settle();
+        assertEquals(HomeFragment.class, shown(main).getClass());
+    }
+
+    static MainActivity recreate(MainActivity main) {
+        main.recreate();
+        AppFlow.settle();
+        return (MainActivity) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(main), "controller")).get();
     }
 
     private static Fragment shown(MainActivity main) {

@@ -40,6 +40,7 @@ public class RoutinesJobsTest {
         assertEquals(5, rows.size());
         assertEquals("Beginner", ((CategoryGroup) rows.get(0)).getTitle());
         assertEquals(3, fragment(main).routinesAdapter.getItemViewType(1));
+        assertEquals(0, row(fragment(main).recyclerView, 1).getHeight()); // no ad loads: the row leaves no gap
         assertEquals(View.VISIBLE, tile(main, 0, 1).findViewById(R.id.imageLock).getVisibility());
         assertEquals(View.GONE, tile(main, 0, 0).findViewById(R.id.imageLock).getVisibility());
 
@@ -51,6 +52,14 @@ public class RoutinesJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonUpgradePremium).performClick();
         AppFlow.settle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PremiumFragment);
+    }
+
+    @Test
+    public void aSuppliedNativeAdShowsInItsRow() {
+        com.google.android.gms.ads.AdLoader.supplyForTest(new com.google.android.gms.ads.nativead.NativeAd("Ad", "body", "Go", null));
+        View ad = row(fragment(routines(false)).recyclerView, 1);
+        assertEquals(View.VISIBLE, ad.findViewById(R.id.cv_ads).getVisibility());
+        assertTrue(ad.getHeight() > 0);
     }
 
     @Test

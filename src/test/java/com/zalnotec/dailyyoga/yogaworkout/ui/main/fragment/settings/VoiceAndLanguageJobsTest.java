@@ -177,6 +177,8 @@ public class VoiceAndLanguageJobsTest {
         MainActivity again = (MainActivity) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(main), "controller")).get();
         assertNotSame(main, again);
         assertEquals("Paramètres", ((android.widget.TextView) again.bottomNavigation.getChildAt(3)).getText().toString());
+        assertEquals(3, again.bottomNavigation.getSelectedIndex());
+        assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SettingsFragment);
         assertEquals("Tenez-vous droit, pieds joints, bras le long du corps.",
                 ((AppRepository) App.repository).getExercisesByCategory("beginner_1").blockingFirst().get(0).getDescription());
     }
