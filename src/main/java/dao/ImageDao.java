@@ -18,9 +18,10 @@ public interface ImageDao {
     List<Category> getByType(String type);
 
     /**
-     * The number of routines the user made.
+     * The highest routine id (0 with none), from which a new routine's code is built: it never
+     * gives the code of a routine that is still there.
      */
-    @Query("SELECT COUNT(*) FROM Category WHERE type = 'custom'")
+    @Query("SELECT IFNULL(MAX(id), 0) FROM Category")
     int getCount();
 
     @Insert

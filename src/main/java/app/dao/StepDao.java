@@ -25,4 +25,7 @@ public interface StepDao {
 
     @Query("DELETE FROM Pose WHERE namefit = :namefit")
     void deleteByNamefit(String namefit);
+
+    @Query("DELETE FROM Pose WHERE namefit = (SELECT namefit FROM Category WHERE id = :categoryId)")
+    void deleteByCategory(int categoryId);
 }

@@ -162,6 +162,7 @@ public class AppRepository implements Repository {
     }
 
     public void deleteCategory(int categoryId) {
+        db.poseDao().deleteByCategory(categoryId);
         db.categoryDao().delete(categoryId);
         // The navigation event is posted only after the delete call returns.
         EventBus.getDefault().post(new NavigationEvent());

@@ -100,7 +100,7 @@ public class CustomRoutineJobsTest {
 
     @Test
     public void aCustomRoutineIsEditedAndDeletedFromItsDetail() throws Exception {
-        new CreateCustomTraining((AppRepository) App.repository, "Evening", java.util.Arrays.asList(step()), null).call();
+        new CreateCustomTraining((AppRepository) App.repository, "Evening", java.util.Arrays.asList(step("Tree")), null).call();
         MainActivity main = routines(true);
         tile(main, 3, 0).performClick();
         DetailExerciseActivity detail = AppFlow.next(main, DetailExerciseActivity.class);
@@ -126,9 +126,32 @@ public class CustomRoutineJobsTest {
         assertEquals(null, shown.get(0));
     }
 
-    private static ExerciseStep step() {
+    @Test
+    public void routinesMadeAfterDeletesShowOnlyTheirOwnPoses() throws Exception {
+        AppRepository repo = (AppRepository) App.repository;
+        int first = create("A", "Tree");
+        int second = create("B", "Child");
+        repo.deleteCategory(first);
+        create("C", "Warrior");
+        repo.deleteCategory(second);
+        create("D", "Cobra");
+        MainActivity main = routines(true);
+        String[] names = {"Warrior", "Cobra"};
+        for (int i = 0; i < names.length; i++) {
+            tile(main, 3, i).performClick();
+            DetailExerciseActivity detail = AppFlow.next(main, DetailExerciseActivity.class);
+            assertEquals(1, detail.exerciseData.getExercises().size());
+            assertEquals(names[i], detail.exerciseData.getExercises().get(0).getName());
+        }
+    }
+
+    private static int create(String name, String pose) {
+        return new CreateCustomTraining((AppRepository) App.repository, name, java.util.Arrays.asList(step(pose)), null).call().getId();
+    }
+
+    private static ExerciseStep step(String name) {
         ExerciseStep step = new ExerciseStep();
-        step.setName("Tree");
+        step.setName(name);
         step.setImage("tree");
         step.setDescription("Stand on one leg.");
         return step;
