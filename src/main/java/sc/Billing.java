@@ -3,7 +3,9 @@ package sc;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -30,8 +32,9 @@ import trophy.TrophyItem;
 
 /**
  * The app's Play Billing holder: the client, the subscription products' details, and the purchase
- * answers. Only a purchase the billing client reports is stored (AdsHelper.setPurchasedSku); then
- * the ads event goes out.
+ * answers. Only a purchase the billing client reports is stored (AdsHelper.setPurchasedSku), and
+ * only the re-check at start, answered with no purchased subscription, clears it; then the ads
+ * event goes out.
  */
 public final class Billing {
     public static final String SKU_MONTHLY = "com.zalnotec.dailyyoga.yogaworkout_monthly";
@@ -40,11 +43,27 @@ public final class Billing {
     public static BillingClient client;
     /** Details of each subscription product the store offers, by product id. */
     public static final Map<String, ProductDetails> productMap = new HashMap<>();
-    /** Posted after a purchase changed the ads state; fragments observe it (BaseFragment.onAdsEvent). */
-    public static MutableLiveData<AdsEvent> adsEvent = new MutableLiveData<>();
+    /**
+     * Posted after a purchase changed the ads state; fragments observe it (BaseFragment.onAdsEvent).
+     * An event reaches the views that are up when it is posted, and is not replayed to later ones.
+     */
+    public static MutableLiveData<AdsEvent> adsEvent = new MutableLiveData<AdsEvent>() {
+        @Override
+        public void observe(LifecycleOwner owner, Observer<? super AdsEvent> observer) {
+            AdsEvent posted = getValue();
+            super.observe(owner, event -> {
+                if (event != posted) observer.onChanged(event);
+            });
+        }
+    };
 
-    /** Stores the purchases a purchase query returns (the re-check at start). */
-    public static final PurchasesResponseListener purchasesListener = (result, purchases) -> onPurchases(result, purchases);
+    /** The store's word at start: stores the purchases it returns, and with none clears the stored one. */
+    public static final PurchasesResponseListener purchasesListener = (result, purchases) -> {
+        if (!onPurchases(result, purchases) && result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            AdsHelper.setPurchasedSku("");
+            adsEvent.setValue(new AdsEvent());
+        }
+    };
 
     private Billing() {
     }
@@ -98,16 +117,20 @@ public final class Billing {
                 });
     }
 
-    static void onPurchases(BillingResult result, List<Purchase> purchases) {
+    /** Stores each purchased product the answer holds; whether there was one. */
+    static boolean onPurchases(BillingResult result, List<Purchase> purchases) {
         if (result.getResponseCode() != BillingClient.BillingResponseCode.OK || purchases == null) {
-            return;
+            return false;
         }
+        boolean purchased = false;
         for (Purchase purchase : purchases) {
             if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                purchased = true;
                 AdsHelper.setPurchasedSku(purchase.getProducts().get(0));
                 AppSettings.getInstance(App.context).unlock(TrophyItem.PHILANTHROPIST);
                 adsEvent.setValue(new AdsEvent());
             }
         }
+        return purchased;
     }
 }

@@ -56,9 +56,8 @@ public final class AppFlow {
         clicks.setAccessible(true);
         clicks.set(null, true);
         // The app's billing client was connected before the list above was cleared: connect
-        // afresh so recorded purchases reach it; a purchase's ads event from an earlier test ends.
+        // afresh so recorded purchases reach it.
         sc.Billing.init(App.context);
-        sc.Billing.adsEvent = new androidx.lifecycle.MutableLiveData<>();
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 

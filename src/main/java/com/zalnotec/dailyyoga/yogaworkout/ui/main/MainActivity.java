@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity implements MainView {
         if (savedInstanceState == null) {
             BillingClient billingClient = Billing.client;
             if (billingClient != null) {
-                billingClient.queryPurchasesAsync(ProductHelper.buildSkuParams("inapp"), Billing.purchasesListener);
+                billingClient.queryPurchasesAsync(ProductHelper.buildSkuParams("subs"), Billing.purchasesListener);
             }
         }
         if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) org.greenrobot.eventbus.EventBus.getDefault().register(this);

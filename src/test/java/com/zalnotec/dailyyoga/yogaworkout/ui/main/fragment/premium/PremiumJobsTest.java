@@ -91,6 +91,10 @@ public class PremiumJobsTest {
         assertEquals(premium.getString(R.string.yearly), premium.tvPurchaseState.getText().toString());
         assertTrue(premium.tvExpired.getText().toString().startsWith("Renews or ends on "));
         assertTrue(ShadowDialog.getLatestDialog() instanceof TrophiesDialog);
+        int shown = ShadowDialog.getShownDialogs().size();
+        main.bottomNavigation.setSelectedIndex(0, false);
+        premium = openTab(main);
+        assertEquals(shown, ShadowDialog.getShownDialogs().size()); // the pop-up is not shown again
 
         premium.getView().findViewById(R.id.buttonManagerPurchased).performClick();
         assertEquals("https://play.google.com/store/account/subscriptions?sku=" + Billing.SKU_YEARLY + "&package=" + main.getPackageName(),
@@ -100,6 +104,19 @@ public class PremiumJobsTest {
         AppFlow.settle();
         ReportFragment report = (ReportFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(View.GONE, report.cv_ads.getVisibility());
+    }
+
+    @Test
+    public void aNewStartFollowsTheStoresSubscriptions() throws Exception {
+        BillingClient.recordPurchaseForTest(BillingClient.ProductType.SUBS, new Purchase(Billing.SKU_MONTHLY, "t", 0, true));
+        AppFlow.settle();
+        AdsHelper.setPurchasedSku(""); // a new install: nothing stored yet
+        AppFlow.startMain();
+        assertEquals(Billing.SKU_MONTHLY, AdsHelper.getPurchasedSku());
+
+        AppFlow.startHost(); // the store no longer reports the subscription
+        AppFlow.startMain();
+        assertFalse(AdsHelper.isPurchased());
     }
 
     @Test

@@ -71,9 +71,9 @@ public class RoutinesJobsTest {
     }
 
     static MainActivity routines(boolean premium) {
-        // The main screen's start re-checks the store's "inapp" purchases.
+        // The main screen's start re-checks the store's subscriptions.
         if (premium) {
-            BillingClient.recordPurchaseForTest(BillingClient.ProductType.INAPP, new Purchase(Billing.SKU_MONTHLY, "token", 1L, true));
+            BillingClient.recordPurchaseForTest(BillingClient.ProductType.SUBS, new Purchase(Billing.SKU_MONTHLY, "token", 1L, true));
         }
         MainActivity main = AppFlow.startMain();
         main.bottomNavigation.setSelectedIndex(1, false);

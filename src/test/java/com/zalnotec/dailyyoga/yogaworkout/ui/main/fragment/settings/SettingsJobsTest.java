@@ -182,7 +182,7 @@ public class SettingsJobsTest {
         }
         assertEquals(View.VISIBLE, settings.adsContainer.getVisibility());
 
-        BillingClient.recordPurchaseForTest(BillingClient.ProductType.INAPP, new Purchase(Billing.SKU_YEARLY, "t", 1L, false));
+        BillingClient.recordPurchaseForTest(BillingClient.ProductType.SUBS, new Purchase(Billing.SKU_YEARLY, "t", 1L, false));
         start();
         assertEquals(View.GONE, settings.adsContainer.getVisibility());
     }
