@@ -6,6 +6,7 @@ import android.content.Context;
 import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
 import com.zalnotec.dailyyoga.yogaworkout.data.Repository;
 
+import app.workout.AlarmScheduler;
 import settings.AppSettings;
 import ads.AdLoader;
 import sc.Billing;
@@ -38,5 +39,7 @@ public class App extends Application {
         repository = new AppRepository(this);
         AppSettings.getInstance(this).applyLanguage(this);
         Billing.init(this);
+        // Arms the stored reminders while the reminder setting is on, as the setting's switch does.
+        AlarmScheduler.rescheduleAllAlarms(this);
     }
 }

@@ -55,9 +55,9 @@ public final class AppFlow {
         Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
-        // The app's billing client was connected before the list above was cleared: connect
-        // afresh so recorded purchases reach it.
-        sc.Billing.init(App.context);
+        // The app started (billing client, reminders, language) before the statics above were
+        // cleared, on what an earlier test left there: start it afresh.
+        App.instance.onCreate();
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 

@@ -61,6 +61,16 @@ public class ReminderJobsTest {
         return AppFlow.next(main, ReminderActivity.class);
     }
 
+    /** The time of an alarm set beside the shipped 07:00 reminder's, which the app's start arms. */
+    private Calendar otherAlarm() {
+        Calendar at = Calendar.getInstance();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            at.setTimeInMillis(alarm.triggerAtTime);
+            if (at.get(Calendar.HOUR_OF_DAY) != 7) break;
+        }
+        return at;
+    }
+
     private static ReminderAdapter.ViewHolder row(ReminderActivity screen, int position) {
         RecyclerView list = screen.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -105,9 +115,7 @@ public class ReminderJobsTest {
         assertEquals(View.VISIBLE, first.btnDelete.getVisibility());
         List<Alarm> stored = ((AppRepository) App.repository).getReminderList();
         assertEquals(2, stored.size());
-        ShadowAlarmManager.ScheduledAlarm scheduled = alarms.getNextScheduledAlarm();
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(scheduled.triggerAtTime);
+        Calendar at = otherAlarm();
         assertEquals(21, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, at.get(Calendar.MINUTE));
     }
@@ -133,24 +141,27 @@ public class ReminderJobsTest {
         Alarm stored = repository.getReminderList().get(1);
         assertEquals(9, stored.getHour());
         assertEquals("2,4", stored.getRepeats());
-        assertEquals(1, alarms.getScheduledAlarms().size());
+        assertEquals(2, alarms.getScheduledAlarms().size()); // beside the shipped 07:00 one
 
         row = row(screen, 1);
         row.swEnable.performClick();
         assertTrue(!repository.getReminderList().get(1).isEnable());
-        assertTrue(alarms.getScheduledAlarms().isEmpty());
-        row.swEnable.performClick();
         assertEquals(1, alarms.getScheduledAlarms().size());
+        row.swEnable.performClick();
+        assertEquals(2, alarms.getScheduledAlarms().size());
 
         row.btnDelete.performClick();
         assertEquals(1, repository.getReminderList().size());
         assertEquals(1, screen.adapter.getItemCount());
-        assertTrue(alarms.getScheduledAlarms().isEmpty());
+        assertEquals(1, alarms.getScheduledAlarms().size());
     }
 
     @Test
-    public void settingsSwitchTurnsAllRemindersOffAndOn() {
+    public void theStartArmsTheStoredReminderAndTheSettingsSwitchTurnsAllOffAndOn() {
         MainActivity main = AppFlow.startMain();
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarms.peekNextScheduledAlarm().triggerAtTime);
+        assertEquals(7, at.get(Calendar.HOUR_OF_DAY)); // the shipped daily 07:00 reminder
         main.bottomNavigation.setSelectedIndex(3, false);
         AppFlow.settle();
         SettingsFragment settings = (SettingsFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -169,8 +180,7 @@ public class ReminderJobsTest {
         Notification shown = shadowOf(manager).getNotification(5);
         Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarms.getNextScheduledAlarm().triggerAtTime);
+        Calendar at = otherAlarm();
         assertEquals(Calendar.MONDAY, at.get(Calendar.DAY_OF_WEEK));
         assertTrue(at.getTimeInMillis() > System.currentTimeMillis());
         assertTrue(at.getTimeInMillis() <= System.currentTimeMillis() + 7L * 24 * 3600 * 1000);
@@ -185,7 +195,7 @@ public class ReminderJobsTest {
         } finally {
             Locale.setDefault(locale);
         }
-        long at = alarms.getNextScheduledAlarm().triggerAtTime;
+        long at = otherAlarm().getTimeInMillis();
         assertTrue(at - System.currentTimeMillis() <= 24L * 3600 * 1000);
     }
 }
