@@ -10,15 +10,19 @@ import com.zalnotec.dailyyoga.yogaworkout.data.CreateCustomTraining;
 import com.zalnotec.dailyyoga.yogaworkout.data.UpdateCustomTraining;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.progress.DispatchingCallback;
 import base.AbstractPresenter;
+import events.CheckTrophiesEvent;
 import io.reactivex.Observable;
 import model.Category;
 import model.ExerciseStep;
+import org.greenrobot.eventbus.EventBus;
 import threading.AppSchedulers;
+import trophy.TrophyItem;
 import util.TimeFormatter;
 
 /**
@@ -79,6 +83,11 @@ public class AddRoutinePresenter extends AbstractPresenter<AddRoutineContractVie
         disposables.add(Observable.fromCallable(store)
                 .subscribeOn(AppSchedulers.io)
                 .observeOn(AppSchedulers.main)
-                .subscribe(stored -> view.onCreateSuccess(true)));
+                .subscribe(stored -> {
+                    // A created routine earns Scout: the main screen unlocks it and shows it the
+                    // first time.
+                    if (store instanceof CreateCustomTraining) EventBus.getDefault().post(new CheckTrophiesEvent(Arrays.asList(TrophyItem.SCOUT)));
+                    view.onCreateSuccess(true);
+                }));
     }
 }

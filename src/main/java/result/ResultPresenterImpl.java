@@ -132,9 +132,9 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
 
         // Count of consecutive days with a finished workout
         AppSettings appSettings = AppSettings.getInstance(context);
-        // The "self" count grows when the last finish was exactly one day-of-year earlier, for
-        // example day 120 then day 121. With no stored date it also grows. Any other offset, 0
-        // included, resets it to 0.
+        // The "self" count grows when the last finish was the calendar day before today, for
+        // example 31/12/2025 then 01/01/2026. With no stored date it also grows. A finish earlier
+        // today leaves it as it is; any other gap starts it again at 1.
         boolean increase = false;
         String lastDateFinish = appSettings.prefs.getString("self_date", "");
         try {
@@ -144,9 +144,8 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
                 Calendar lastCal = Calendar.getInstance();
                 lastCal.setTime(format.parse(lastDateFinish));
 
-                int lastDay = lastCal.get(Calendar.DAY_OF_YEAR);
-                int offsetDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR) - lastDay;
-                if (offsetDay == 1){
+                lastCal.add(Calendar.DAY_OF_YEAR, 1);
+                if (TimeFormatter.formatDate(lastCal).equals(TimeFormatter.currentDateString())){
                     increase = true;
                 }
             }else{
@@ -161,9 +160,9 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
                     .putInt("self",
                             appSettings.prefs.getInt("self", 0) + 1)
                     .apply();
-        }else {
+        }else if (!lastDateFinish.equals(TimeFormatter.currentDateString())) {
             appSettings.prefs.edit()
-                    .putInt("self", 0)
+                    .putInt("self", 1)
                     .apply();
         }
         // The new date is written only after the check, which needs the previous one.

@@ -170,6 +170,19 @@ public class AppSettings {
     }
 
     /**
+     * Trophies a pop-up has shown, kept by ordinal like the unlocked ones.
+     */
+    public boolean isShown(TrophyItem item) {
+        return prefs.getStringSet("shownTrophies", new HashSet<String>()).contains(String.valueOf(item.ordinal()));
+    }
+
+    public void markShown(TrophyItem item) {
+        Set<String> shown = new HashSet<>(prefs.getStringSet("shownTrophies", new HashSet<String>()));
+        shown.add(String.valueOf(item.ordinal()));
+        prefs.edit().putStringSet("shownTrophies", shown).apply();
+    }
+
+    /**
      * The app language: the one chosen in Settings, else the device's when the app has it, else
      * English.
      */

@@ -9,7 +9,7 @@ import settings.AppSettings;
 import trophy.TrophyItem;
 
 /**
- * The trophies earned so far.
+ * The trophies earned that no pop-up has shown yet.
  */
 public final class TrophyList {
 
@@ -20,7 +20,7 @@ public final class TrophyList {
         AppSettings settings = AppSettings.getInstance(App.context);
         List<TrophyItem> earned = new ArrayList<>();
         for (TrophyItem item : TrophyItem.values()) {
-            if (settings.isUnlocked(item)) {
+            if (settings.isUnlocked(item) && !settings.isShown(item)) {
                 earned.add(item);
             }
         }

@@ -26,6 +26,12 @@ public interface HistoryDao {
     @Query("SELECT SUM(time) FROM WorkoutRecord")
     int getTotalSeconds();
 
+    @Query("SELECT COUNT(*) FROM WorkoutRecord")
+    int getCount();
+
+    @Query("SELECT SUM(exerciseCount) FROM WorkoutRecord")
+    int getTotalPoses();
+
     /**
      * The number of different days with a workout.
      */

@@ -6,7 +6,7 @@ import settings.AppSettings;
 import io.reactivex.functions.Consumer;
 import model.WeightStats;
 import sync.WeightSync;
-import trophy.Trophies;
+import trophies.TrophyList;
 
 /**
  * Runs after the weight is saved. It stores the goal in settings, redraws the chart and summary,
@@ -31,7 +31,7 @@ public final class WeightUpdateCallback implements Consumer {
         appSettings.save();
         presenter.showProgressChart(stats.getWeights(), stats.getMaxWeight(), stats.getMinWeight(), stats.getAvgWeight());
         presenter.updateSummary();
-        ((ProgressView) presenter.view).showWorkouts(Trophies.getAll());
+        ((ProgressView) presenter.view).showWorkouts(TrophyList.load());
         // Sync runs only when the settings report a change, and sends the weight divided back into
         // the stored unit.
         if (appSettings.isChanged()) {

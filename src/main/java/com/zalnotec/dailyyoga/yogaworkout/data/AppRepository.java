@@ -151,6 +151,14 @@ public class AppRepository implements Repository {
         return db.workoutRecordDao().getTotalDays();
     }
 
+    public int getTotalWorkouts() {
+        return db.workoutRecordDao().getCount();
+    }
+
+    public int getTotalPoses() {
+        return db.workoutRecordDao().getTotalPoses();
+    }
+
 
     public Observable<WeightStats> saveWeight(float weight) {
 

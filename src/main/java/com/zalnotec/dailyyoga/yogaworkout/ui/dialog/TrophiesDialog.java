@@ -15,6 +15,8 @@ import java.util.List;
 
 import base.BaseDialog;
 
+import settings.AppSettings;
+
 import trophy.TrophyItem;
 
 /**
@@ -31,9 +33,13 @@ public class TrophiesDialog extends BaseDialog {
 
     /**
      * A null or empty list shows nothing, so any dialog built here has an item at index 0.
+     * The trophies handed in count as shown from now on.
      */
     public static void showTrophies(Context context, List<TrophyItem> trophies) {
         if (trophies != null && !trophies.isEmpty()) {
+            for (TrophyItem item : trophies) {
+                AppSettings.getInstance(context).markShown(item);
+            }
             new TrophiesDialog(context, trophies).show();
         }
     }

@@ -3,6 +3,7 @@ package com.zalnotec.dailyyoga.yogaworkout.ui.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static trophy.TrophyItem.*;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -15,6 +16,8 @@ import com.google.android.gms.fitness.SessionsClient;
 import com.zalnotec.dailyyoga.yogaworkout.App;
 import com.zalnotec.dailyyoga.yogaworkout.AppFlow;
 import com.zalnotec.dailyyoga.yogaworkout.R;
+import com.zalnotec.dailyyoga.yogaworkout.data.AppDatabase_Impl;
+import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
 import com.zalnotec.dailyyoga.yogaworkout.data.LengthUnit;
 import com.zalnotec.dailyyoga.yogaworkout.data.WeightUnit;
 import com.zalnotec.dailyyoga.yogaworkout.ui.detail.exercise.DetailExerciseActivity;
@@ -23,7 +26,10 @@ import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.TrophiesDialog;
 import com.zalnotec.dailyyoga.yogaworkout.ui.reminder.ReminderActivity;
 import com.zalnotec.dailyyoga.yogaworkout.ui.start.StartExerciseJobsTest;
 
+import java.util.Calendar;
+import java.util.List;
 import model.ExerciseData;
+import model.WorkoutRecord;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +41,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import settings.AppSettings;
+import trophies.TrophyUpdateTask;
 import util.TimeFormatter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +79,7 @@ public class ResultJobsTest {
             assertEquals(600, row.getInt(1));
             assertEquals(3, row.getInt(2));
         }
-        assertEquals(0, settings.prefs.getInt("self", -1));
+        assertEquals(4, settings.prefs.getInt("self", -1)); // a second workout today keeps the streak
         assertEquals("3", result.tvCountCalories.getText().toString());
         assertEquals(TimeFormatter.formatDuration(600L), result.tvCountTime.getText().toString());
         assertTrue(result.soundPlayer.mediaPlayer.isPlaying());
@@ -82,13 +89,30 @@ public class ResultJobsTest {
     }
 
     @Test
-    public void streakGrowsTheDayAfterAWorkout() {
-        java.util.Calendar yesterday = java.util.Calendar.getInstance();
-        yesterday.add(java.util.Calendar.DAY_OF_YEAR, -1);
-        String date = new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.getDefault()).format(yesterday.getTime());
-        settings.prefs.edit().putInt("self", 4).putString("self_date", date).commit();
+    public void streakGrowsTheDayAfterAWorkoutAndStartsAgainAfterAnyOtherGap() {
+        // Years and days since the last workout, then the count after this one.
+        for (int[] gap : new int[][] {{0, 1, 5}, {1, 1, 1}, {0, 2, 1}}) {
+            Calendar last = Calendar.getInstance();
+            last.add(Calendar.YEAR, -gap[0]);
+            last.add(Calendar.DATE, -gap[1]);
+            settings.prefs.edit().putInt("self", 4).putString("self_date", TimeFormatter.formatDate(last)).commit();
+            open();
+            assertEquals(gap[2], settings.prefs.getInt("self", -1));
+        }
+    }
+
+    @Test
+    public void eachTrophyUnlocksWhenItsConditionIsMet() {
+        // With this workout (3 poses, 600 s): 50 workouts, 50 poses, on 10 days.
+        for (int i = 0; i < 49; i++) {
+            ((AppDatabase_Impl) (Object) ((AppRepository) App.repository).db).workoutRecordDao()
+                    .insert(new WorkoutRecord("0" + (i % 9 + 1) + "/01/2020", 0, 60, i == 0 ? 47 : 0));
+        }
         open();
-        assertEquals(5, settings.prefs.getInt("self", -1));
+        assertEquals(List.of(DAY_ONE, POWER_WILL, POWER_WILL_50, STEP_BY_STEP_10, STEP_BY_STEP_50, MOVING_FORWARD,
+                MOVING_FORWARD_10, OVERACHIEVER), ((TrophiesDialog) ShadowDialog.getLatestDialog()).trophies);
+        assertEquals(List.of(HEROIC_WORK_15, HEROIC_WORK_20, OVERACHIEVER_6, OVERACHIEVER_12), new TrophyUpdateTask(12, 1200).call());
+        assertEquals(List.of(OVERACHIEVER_24), new TrophyUpdateTask(24, 1499).call());
     }
 
     @Test
@@ -101,6 +125,7 @@ public class ResultJobsTest {
         AppFlow.settle();
         dialog.findViewById(R.id.buttonDone).performClick();
         AppFlow.settle();
+        assertEquals(dialog, ShadowDialog.getLatestDialog()); // Day one was shown already
         assertEquals(200f, settings.getHeight(), 0.01f);
         assertEquals(result.getString(R.string.bmi, 25f), result.tvBmi.getText().toString());
 

@@ -23,6 +23,7 @@ import com.zalnotec.dailyyoga.yogaworkout.data.LengthUnit;
 import com.zalnotec.dailyyoga.yogaworkout.data.WeightUnit;
 import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.EditBmiDialog;
 import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.EditWeightDialog;
+import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.TrophiesDialog;
 import com.zalnotec.dailyyoga.yogaworkout.ui.main.MainActivity;
 
 import java.lang.reflect.Field;
@@ -34,6 +35,7 @@ import model.Weight;
 import model.WorkoutRecord;
 import sc.Billing;
 import settings.AppSettings;
+import trophy.TrophyItem;
 import util.TimeFormatter;
 
 import org.junit.Before;
@@ -117,7 +119,8 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void editBmiStoresHeightAndWeightAndRedrawsTheSummary() throws Exception {
+    public void editBmiStoresHeightAndWeightRedrawsTheSummaryAndShowsAnEarnedTrophyNotYetShown() throws Exception {
+        settings.unlock(TrophyItem.DAY_ONE);
         ReportFragment report = open();
         tap(report.getView().findViewById(R.id.buttonEditBmi));
         EditBmiDialog dialog = (EditBmiDialog) ShadowDialog.getLatestDialog();
@@ -129,6 +132,7 @@ public class ReportJobsTest {
         assertEquals(68f, settings.getWeight(), 0.01f);
         assertEquals(68f, db.weightDao().getByDate(TimeFormatter.currentDateString()).getWeight(), 0.01f);
         assertEquals("68.0 KG", report.tvWeightMax.getText().toString());
+        assertEquals(List.of(TrophyItem.DAY_ONE), ((TrophiesDialog) ShadowDialog.getLatestDialog()).trophies);
     }
 
     @Test
@@ -148,6 +152,7 @@ public class ReportJobsTest {
         dialog.editWeight.setText("154.32");
         tap(dialog.findViewById(R.id.buttonDone));
         awaitText(report.tvWeightMax, "154.3 LB");
+        assertEquals(dialog, ShadowDialog.getLatestDialog()); // nothing earned, no pop-up
         assertEquals(70f, db.weightDao().getByDate(TimeFormatter.currentDateString()).getWeight(), 0.01f);
         assertEquals(1, ((LineData) field(report.lineChartWeight, "data")).getDataSets().get(1).getEntries().size());
     }

@@ -23,6 +23,7 @@ import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
 import com.zalnotec.dailyyoga.yogaworkout.data.CreateCustomTraining;
 import com.zalnotec.dailyyoga.yogaworkout.data.LoadCustomCategory;
 import com.zalnotec.dailyyoga.yogaworkout.ui.detail.exercise.DetailExerciseActivity;
+import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.TrophiesDialog;
 import com.zalnotec.dailyyoga.yogaworkout.ui.main.MainActivity;
 import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.rounties.add.AddRountineActivity;
 import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.rounties.add.list.ListStepActivity;
@@ -39,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import settings.AppSettings;
+import trophy.TrophyItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomRoutineJobsTest {
@@ -48,7 +51,7 @@ public class CustomRoutineJobsTest {
     }
 
     @Test
-    public void premiumUserCreatesARoutineThatShowsInTheCustomGroup() {
+    public void premiumUserCreatesARoutineThatShowsInTheCustomGroupAndEarnsScout() {
         MainActivity main = routines(true);
         tile(main, 0, 1).performClick();
         assertEquals(DetailExerciseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -92,6 +95,8 @@ public class CustomRoutineJobsTest {
         AppFlow.settle();
         assertEquals(add.getString(R.string.create_success), ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
+        assertEquals(List.of(TrophyItem.SCOUT), ((TrophiesDialog) ShadowDialog.getLatestDialog()).trophies);
+        assertTrue(AppSettings.getInstance(main).isUnlocked(TrophyItem.SCOUT));
         List<Category> custom = ((CategoryGroup) fragment(main).routinesAdapter.getItems().get(3)).getCategories();
         assertEquals("My flow", custom.get(0).getName());
         assertEquals(2, custom.get(0).getCount());
