@@ -160,26 +160,32 @@ public class AppSettings {
     }
 
     public boolean isUnlocked(TrophyItem item) {
-        return prefs.getStringSet("unlockedTrophies", new HashSet<String>()).contains(String.valueOf(item.ordinal()));
+        return hasTrophy("unlockedTrophies", item);
     }
 
     public void unlock(TrophyItem item) {
-        Set<String> unlocked = new HashSet<>(prefs.getStringSet("unlockedTrophies", new HashSet<String>()));
-        unlocked.add(String.valueOf(item.ordinal()));
-        prefs.edit().putStringSet("unlockedTrophies", unlocked).apply();
+        addTrophy("unlockedTrophies", item);
     }
 
     /**
      * Trophies a pop-up has shown, kept by ordinal like the unlocked ones.
      */
     public boolean isShown(TrophyItem item) {
-        return prefs.getStringSet("shownTrophies", new HashSet<String>()).contains(String.valueOf(item.ordinal()));
+        return hasTrophy("shownTrophies", item);
     }
 
     public void markShown(TrophyItem item) {
-        Set<String> shown = new HashSet<>(prefs.getStringSet("shownTrophies", new HashSet<String>()));
-        shown.add(String.valueOf(item.ordinal()));
-        prefs.edit().putStringSet("shownTrophies", shown).apply();
+        addTrophy("shownTrophies", item);
+    }
+
+    private boolean hasTrophy(String key, TrophyItem item) {
+        return prefs.getStringSet(key, new HashSet<String>()).contains(String.valueOf(item.ordinal()));
+    }
+
+    private void addTrophy(String key, TrophyItem item) {
+        Set<String> items = new HashSet<>(prefs.getStringSet(key, new HashSet<String>()));
+        items.add(String.valueOf(item.ordinal()));
+        prefs.edit().putStringSet(key, items).apply();
     }
 
     /**

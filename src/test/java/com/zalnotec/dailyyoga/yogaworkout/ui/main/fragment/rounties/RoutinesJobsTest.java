@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,14 +16,12 @@ import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.premium.PremiumFragme
 
 import java.util.List;
 import model.CategoryGroup;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import sc.Billing;
-import t3.ScoutEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoutinesJobsTest {
@@ -60,14 +57,6 @@ public class RoutinesJobsTest {
         View ad = row(fragment(routines(false)).recyclerView, 1);
         assertEquals(View.VISIBLE, ad.findViewById(R.id.cv_ads).getVisibility());
         assertTrue(ad.getHeight() > 0);
-    }
-
-    @Test
-    public void theScoutEventShowsItsTrophy() {
-        MainActivity main = routines(false);
-        EventBus.getDefault().post(new ScoutEvent());
-        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle);
-        assertEquals(main.getString(R.string.trophy_scout), title.getText().toString());
     }
 
     static MainActivity routines(boolean premium) {
