@@ -7,7 +7,7 @@ import java.util.List;
 
 public class DayMarkerUtils {
 
-    // The result of each comparison is discarded, so this always returns false
+    // True when one of the marked days equals the day
     public static boolean isDayMarked(Calendar day, CalendarConfig config) {
         List<EventDay> markedDays = config.eventDays;
         // The early exit needs both a null list and events turned off.
@@ -16,7 +16,7 @@ public class DayMarkerUtils {
         }
         c2.e_2 stream = c2.e_2.d(markedDays);
         while (stream.w.hasNext()) {
-            ((EventDay) stream.w.next()).calendar.equals(day);
+            if (((EventDay) stream.w.next()).calendar.equals(day)) return true;
         }
         return false;
     }

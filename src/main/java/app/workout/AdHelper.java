@@ -134,6 +134,8 @@ public class AdHelper {
             Activity hostActivity = AdLoader.getActivity(activity);
             if (hostActivity != null) {
                 rewardedAd.show(hostActivity, new RewardedShowListener(callback, activity, isShowAll));
+            } else {
+                callback.onFailure();
             }
         }
     }

@@ -115,6 +115,9 @@ public class CalendarDayAdapter extends ArrayAdapter<Date> {
 
         // Style the day icon
         if (dayIcon != null){
+            // A reused cell drops the icon and dimming of the day it showed before.
+            dayIcon.setImageDrawable(null);
+            dayIcon.setAlpha(1f);
             // Icons show only when an event list exists and events are enabled; otherwise the icon
             // view is hidden.
             if (settings.eventDays != null && settings.eventsEnabled) {

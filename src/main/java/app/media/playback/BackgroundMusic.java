@@ -38,6 +38,7 @@ public class BackgroundMusic {
 
                 // The offset and length limit playback to this one asset.
                 player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                descriptor.close();
                 // Prepares synchronously. Start is only valid after this.
                 player.prepare();
                 player.setLooping(true);
@@ -45,6 +46,11 @@ public class BackgroundMusic {
                 player.start();
             } catch (Exception e) {
                 e.printStackTrace();
+                // A player that failed is released, so the next play call makes a new one.
+                if (player != null) {
+                    player.release();
+                    player = null;
+                }
             }
 
         }

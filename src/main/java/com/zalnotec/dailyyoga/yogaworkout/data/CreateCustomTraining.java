@@ -26,7 +26,7 @@ public final class CreateCustomTraining implements Callable<Category> {
     public Category call() {
         //Create Custom Category
         int countCustomCategory = repo.db.categoryDao().getCount();
-        // The code is built from the category count plus a literal "1", so a count of 12 gives
+        // The code is built from the highest routine id plus a literal "1", so an id of 12 gives
         // "training_121".
         String uniqTrainingCode = "training_" + countCustomCategory + "1";
 

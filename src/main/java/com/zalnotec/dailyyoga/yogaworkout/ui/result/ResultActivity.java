@@ -197,6 +197,7 @@ public class ResultActivity extends BaseActivity implements ResultView {
             AssetFileDescriptor descriptor = getAssets().openFd("sound/fs_success.mp3");
             player.mediaPlayer = new MediaPlayer();
             player.mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
             player.mediaPlayer.setVolume(0.5F, 0.5F);
             // prepare() is synchronous, so start() only runs once the player is ready.
             player.mediaPlayer.prepare();
@@ -254,6 +255,9 @@ public class ResultActivity extends BaseActivity implements ResultView {
         // Pending runnables are cleared first so none fires on a destroyed activity. The weight is
         // then saved while the views still hold the user's input.
         handler.removeCallbacksAndMessages(null);
+        if (soundPlayer.mediaPlayer != null) {
+            soundPlayer.mediaPlayer.release();
+        }
         ((ResultPresenter) presenter).setManualValue(edtWeight.getText().toString(), (WeightUnit) unitWeight.getCurrentUnit());
         super.onDestroy();
     }
