@@ -3,6 +3,8 @@ package calendar;
 import android.graphics.PorterDuff;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.zalnotec.dailyyoga.yogaworkout.R;
 
 import java.util.Calendar;
@@ -19,17 +21,17 @@ public class CalendarDayStyler {
         if (today.equals(day)) {
             //Today is shown in bold
             int tvColor = config.todayLabelColor != 0 ? config.todayLabelColor :
-                    b0.a_2.b(config.context, R.color.defaultColor);
+                    ContextCompat.getColor(config.context, R.color.defaultColor);
             applyStyle(textView, tvColor, 1, R.drawable.background_transparent);
         } else {
             DayMarkerUtils.isDayMarked(day, config);
             if (config.inactiveDays.contains(day)) {
                 int tvColor = config.inactiveDayLabelColor != 0 ? config.inactiveDayLabelColor :
-                        b0.a_2.b(config.context, R.color.nextMonthDayColor);
+                        ContextCompat.getColor(config.context, R.color.nextMonthDayColor);
                 applyStyle(textView, tvColor, 0, R.drawable.background_transparent);
             } else {
                 int tvColor = config.dayLabelColor != 0 ? config.dayLabelColor :
-                        b0.a_2.b(config.context, R.color.currentMonthDayColor);
+                        ContextCompat.getColor(config.context, R.color.currentMonthDayColor);
                 applyStyle(textView, tvColor, 0, R.drawable.background_transparent);
             }
         }
@@ -42,12 +44,12 @@ public class CalendarDayStyler {
     public static void styleSelectedDay(TextView textView, CalendarConfig config) {
         //Text color
         int tvColor = config.selectionLabelColor != 0 ? config.selectionLabelColor :
-                b0.a_2.b(config.context, android.R.color.white);
+                ContextCompat.getColor(config.context, android.R.color.white);
         applyStyle(textView, tvColor, 0, R.drawable.background_color_circle_selector);
 
         //Background color
         int colorSelected = config.selectionColor != 0 ? config.selectionColor :
-                b0.a_2.b(config.context, R.color.defaultColor);
+                ContextCompat.getColor(config.context, R.color.defaultColor);
         textView.getBackground().setColorFilter(colorSelected, PorterDuff.Mode.MULTIPLY);
     }
 

@@ -3,6 +3,7 @@ package calendar;
 import events.EventDay;
 
 import java.util.Calendar;
+import java.util.Iterator;
 import java.util.List;
 
 public class DayMarkerUtils {
@@ -14,9 +15,9 @@ public class DayMarkerUtils {
         if (markedDays == null && !config.eventsEnabled) {
             return false;
         }
-        c2.e_2 stream = c2.e_2.d(markedDays);
-        while (stream.w.hasNext()) {
-            if (((EventDay) stream.w.next()).calendar.equals(day)) return true;
+        Iterator<EventDay> days = markedDays.iterator();
+        while (days.hasNext()) {
+            if (days.next().calendar.equals(day)) return true;
         }
         return false;
     }

@@ -2,6 +2,8 @@ package pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 public final class FactoryPools {
   public static final Resetter<Object> NO_OP_RESETTER =
       new Resetter<Object>() {
@@ -12,14 +14,14 @@ public final class FactoryPools {
       };
 
   /**
-   * Wraps a j0.e_2 of the given size. When it has nothing to give, factory makes a new object.
-   * Released objects go through a resetter that does nothing.
+   * Wraps a Pools.SynchronizedPool of the given size. When it has nothing to give, factory makes a
+   * new object. Released objects go through a resetter that does nothing.
    */
   @SuppressWarnings("unchecked")
-  public static <T extends Poolable> j0.c_2<T> create(int size, Factory<T> factory) {
+  public static <T extends Poolable> Pools.Pool<T> create(int size, Factory<T> factory) {
     // The double cast works for any T because this resetter never touches its argument.
     Resetter<T> resetter = (Resetter<T>) (Resetter<?>) NO_OP_RESETTER;
-    return new FactoryPools.FactoryPool<>(new j0.e_2<T>(size), factory, resetter);
+    return new FactoryPools.FactoryPool<>(new Pools.SynchronizedPool<T>(size), factory, resetter);
   }
 
   public interface Resetter<T> {
@@ -27,27 +29,27 @@ public final class FactoryPools {
   }
 
   public interface Poolable {
-    k3.d_2 getStateVerifier();
+    StateVerifier getStateVerifier();
   }
 
   public interface Factory<T> {
     T create();
   }
 
-  public static final class FactoryPool<T> implements j0.c_2<T> {
-    public final j0.c_2<T> pool;
+  public static final class FactoryPool<T> implements Pools.Pool<T> {
+    public final Pools.Pool<T> pool;
     public final Factory<T> factory;
     public final Resetter<T> resetter;
 
-    public FactoryPool(j0.c_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+    public FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
       this.pool = pool;
       this.factory = factory;
       this.resetter = resetter;
     }
 
     @Override
-    public T b() {
-      T result = pool.b();
+    public T acquire() {
+      T result = pool.acquire();
       if (result == null) {
         result = factory.create();
         // Checking first skips building the log string when verbose logging is off.
@@ -57,19 +59,19 @@ public final class FactoryPools {
       }
       // Poolable objects get their verifier flag cleared when handed out and set again on release.
       if (result instanceof Poolable) {
-        ((k3.d_2.b_2) ((Poolable) result).getStateVerifier()).a = false;
+        ((StateVerifier.DefaultStateVerifier) ((Poolable) result).getStateVerifier()).isReleased = false;
       }
       return result;
     }
 
     @Override
-    public boolean a(T instance) {
-      // The flag is set before reset, and it stays set even if pool.a refuses the instance.
+    public boolean release(T instance) {
+      // The flag is set before reset, and it stays set even if pool.release refuses the instance.
       if (instance instanceof Poolable) {
-        ((k3.d_2.b_2) ((Poolable) instance).getStateVerifier()).a = true;
+        ((StateVerifier.DefaultStateVerifier) ((Poolable) instance).getStateVerifier()).isReleased = true;
       }
       resetter.reset(instance);
-      return pool.a(instance);
+      return pool.release(instance);
     }
   }
 }

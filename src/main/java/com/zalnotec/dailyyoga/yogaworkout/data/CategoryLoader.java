@@ -1,7 +1,7 @@
 package com.zalnotec.dailyyoga.yogaworkout.data;
 
-import ac.d0_2;
-import ac.l0_2;
+import messaging.ServiceStarter;
+import messaging.WakeLockHolder;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -58,15 +58,14 @@ public final class CategoryLoader implements Callable {
                 {
                     Context context = (Context) first;
                     Intent intent = (Intent) second;
-                    Object lock = ac.m_2.b;
-                    d0_2 starter = d0_2.a();
+                    ServiceStarter starter = ServiceStarter.getInstance();
                     Objects.requireNonNull(starter);
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                         Log.d("FirebaseMessaging", "Starting service");
                     }
                     // The intent is queued before the service starts, so it is already waiting
                     // when the service runs.
-                    starter.d.offer(intent);
+                    starter.queuedIntents.offer(intent);
                     Intent serviceIntent = new Intent("com.google.firebase.MESSAGING_EVENT");
                     serviceIntent.setPackage(context.getPackageName());
                     String className;
@@ -74,7 +73,7 @@ public final class CategoryLoader implements Callable {
                     // lookup runs only once. When the lookup fails, the cache stays null and the
                     // next call tries again.
                     synchronized (starter) {
-                        className = starter.a;
+                        className = starter.serviceClassName;
                         if (className == null) {
                             ResolveInfo info = context.getPackageManager().resolveService(serviceIntent, 0);
                             className = null;
@@ -90,7 +89,7 @@ public final class CategoryLoader implements Callable {
                                     } else {
                                         className = serviceInfo.name;
                                     }
-                                    starter.a = className;
+                                    starter.serviceClassName = className;
                                 } else {
                                     Log.e("FirebaseMessaging",
                                             "Error resolving target intent service, skipping classname enforcement. Resolved service was: "
@@ -104,7 +103,7 @@ public final class CategoryLoader implements Callable {
                     }
                     // When no class name was resolved, the intent is limited only by package.
                     if (className != null) {
-                        if (Log.isLoggable("FirebaseMessaging", 3)) {
+                        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                             Log.d("FirebaseMessaging", "Restricting intent to a specific service: " + className);
                         }
                         serviceIntent.setClassName(context.getPackageName(), className);
@@ -112,8 +111,8 @@ public final class CategoryLoader implements Callable {
                     int result;
                     try {
                         ComponentName componentName;
-                        if (starter.c(context)) {
-                            componentName = l0_2.c(context, serviceIntent);
+                        if (starter.hasWakeLockPermission(context)) {
+                            componentName = WakeLockHolder.startWakefulService(context, serviceIntent);
                         } else {
                             componentName = context.startService(serviceIntent);
                             Log.d("FirebaseMessaging", "Missing wake lock permission, service start may be delayed");
@@ -141,9 +140,9 @@ public final class CategoryLoader implements Callable {
     /**
      * The argument order (first, second, kind) differs from the field order.
      */
-    public CategoryLoader(Object arg1, Object arg2, int arg3) {
-        this.kind = arg3;
-        this.first = arg1;
-        this.second = arg2;
+    public CategoryLoader(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 }
