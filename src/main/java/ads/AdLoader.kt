@@ -1,7 +1,7 @@
 package ads
 
-import ad.Constants.ADMOB_INTERSTITIAL
-import ad.Constants.ADMOB_REWARDED
+import ads.Constants.ADMOB_INTERSTITIAL
+import ads.Constants.ADMOB_REWARDED
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment

@@ -2,7 +2,7 @@ package presenter;
 
 import app.workout.ExerciseTimer;
 import base.BasePresenter;
-import m4.ExerciseView;
+import com.zalnotec.dailyyoga.yogaworkout.ui.start.ExerciseView;
 import model.ExerciseData;
 
 /**

@@ -8,7 +8,7 @@ import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
 
 import app.workout.AlarmScheduler;
 import base.BasePresenter2;
-import e4.ErrorConsumer;
+import threading.ErrorConsumer;
 import model.Alarm;
 import threading.AppSchedulers;
 

@@ -1,6 +1,6 @@
 package result;
 
-import e4.ErrorConsumer;
+import threading.ErrorConsumer;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -4,7 +4,7 @@ import com.zalnotec.dailyyoga.yogaworkout.ui.result.ResultActivity;
 
 import app.workout.ExerciseTimer;
 
-import m4.StartExercisePresenter;
+import com.zalnotec.dailyyoga.yogaworkout.ui.start.StartExercisePresenter;
 
 
 /**

@@ -1,6 +1,6 @@
 package app.messaging;
 
-import m3.ItemConsumer;
+import recycler.ItemConsumer;
 import recycler.BaseAdapter;
 import recycler.OnItemClickListener;
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.home.HomeFragment;
 
-import m3.ItemConsumer;
+import recycler.ItemConsumer;
 import model.ListItem;
 import recycler.BaseAdapter;
 

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import androidx.fragment.app.Fragment;
 
-import ad.AdUnitIds;
+import ads.AdUnitIds;
 import ads.AdListenerAdapter;
 import ads.AdLoader;
 import ads.NativeFailedListener;

@@ -14,14 +14,9 @@ import com.zalnotec.dailyyoga.yogaworkout.App;
 import com.zalnotec.dailyyoga.yogaworkout.R;
 import com.zalnotec.dailyyoga.yogaworkout.ui.main.MainActivity;
 
-import i9.StatusBarHelper;
-
-import l4.SplashAdCallback;
-import l4.SplashAnimationListener;
+import util.StatusBarHelper;
 
 import ne.AdsHelper;
-
-import q3.SplashViewHolder;
 
 import settings.AppSettings;
 

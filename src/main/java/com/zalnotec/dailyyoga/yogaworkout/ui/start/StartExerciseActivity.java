@@ -29,11 +29,9 @@ import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.DetailExerciseDialog;
 import com.zalnotec.dailyyoga.yogaworkout.ui.result.ResultActivity;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import e4.ErrorConsumer;
+import threading.ErrorConsumer;
 
 import app.settingsui.CompletionCallback;
-
-import j2.ChangeRestTimeListener;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -41,11 +39,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
-import m4.DetailDismissListener;
 import presenter.ExercisePresenter;
-import m4.ExerciseView;
-import m4.ExitConfirmListener;
-import m4.StartExercisePresenter;
 
 import me.tankery.lib.circularseekbar.CircularSeekBar;
 

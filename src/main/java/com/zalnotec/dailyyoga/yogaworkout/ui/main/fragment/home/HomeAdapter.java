@@ -19,11 +19,9 @@ import com.synnapps.carouselview.CarouselView;
 import java.util.HashMap;
 import java.util.List;
 
-import a1.SlideViewListener;
-
 import recycler.BaseAdapter;
 import recycler.BaseViewHolder;
-import m3.ItemConsumer;
+import recycler.ItemConsumer;
 
 import model.Category;
 import model.CategoryGroup;

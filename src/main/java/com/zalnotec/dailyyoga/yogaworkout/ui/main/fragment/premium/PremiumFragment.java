@@ -47,7 +47,7 @@ import ne.AdsHelper;
 import events.AdsEvent;
 import tc.ProductInfo;
 
-import w3.TrophyHelper;
+import trophy.TrophyHelper;
 import trophy.TrophyItem;
 
 import base.BaseActivity;

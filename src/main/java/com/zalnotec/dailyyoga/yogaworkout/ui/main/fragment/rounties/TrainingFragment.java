@@ -16,10 +16,6 @@ import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.TrophiesDialog;
 import com.zalnotec.dailyyoga.yogaworkout.ui.main.MainActivity;
 import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.rounties.add.AddRountineActivity;
 
-import e4.TrainingContract;
-import e4.TrainingPresenter;
-import e4.TrainingView;
-
 import org.greenrobot.eventbus.Subscribe;
 
 import recycler.BaseAdapter;
@@ -37,7 +33,7 @@ import model.Category;
 import model.ListItem;
 
 import event.NavigationEvent;
-import t3.ScoutEvent;
+import events.ScoutEvent;
 
 import events.RoutineCreatedEvent;
 

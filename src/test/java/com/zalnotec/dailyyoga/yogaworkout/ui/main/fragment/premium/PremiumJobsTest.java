@@ -26,7 +26,7 @@ import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.home.HomeAdapter;
 import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.home.HomeFragment;
 import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.premium.act.PremiumActivity;
 
-import m3.ItemConsumer;
+import recycler.ItemConsumer;
 import model.Category;
 import model.CategoryGroup;
 import model.ListItem;

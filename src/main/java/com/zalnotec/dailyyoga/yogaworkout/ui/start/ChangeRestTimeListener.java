@@ -1,4 +1,4 @@
-package j2;
+package com.zalnotec.dailyyoga.yogaworkout.ui.start;
 
 import app.workout.ExerciseTimer;
 import io.reactivex.functions.Predicate;

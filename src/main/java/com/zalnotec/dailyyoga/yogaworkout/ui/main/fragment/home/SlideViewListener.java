@@ -1,4 +1,4 @@
-package a1;
+package com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.home;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -1,4 +1,4 @@
-package q3;
+package com.zalnotec.dailyyoga.yogaworkout.ui.splash;
 
 import android.app.Activity;
 import android.view.LayoutInflater;

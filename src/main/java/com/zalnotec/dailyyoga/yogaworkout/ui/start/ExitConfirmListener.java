@@ -1,4 +1,4 @@
-package m4;
+package com.zalnotec.dailyyoga.yogaworkout.ui.start;
 
 import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.AbstractConfirmListener;
 

@@ -1,4 +1,4 @@
-package ad;
+package ads;
 
 /**
  * Ad unit ids. These are Google's published test ad units, which serve only test ads.

@@ -1,4 +1,4 @@
-package i9;
+package util;
 
 import android.app.Activity;
 import android.os.Build;

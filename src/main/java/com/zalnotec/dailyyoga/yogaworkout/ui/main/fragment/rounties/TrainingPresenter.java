@@ -1,4 +1,4 @@
-package e4;
+package com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.rounties;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package w3;
+package trophy;
 
 import com.zalnotec.dailyyoga.yogaworkout.App;
 

@@ -1,4 +1,4 @@
-package e4;
+package threading;
 
 import io.reactivex.functions.Consumer;
 

@@ -1,4 +1,4 @@
-package m3;
+package recycler;
 
 import recycler.OnItemClickListener;
 

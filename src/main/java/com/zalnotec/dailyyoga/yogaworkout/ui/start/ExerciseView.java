@@ -1,4 +1,4 @@
-package m4;
+package com.zalnotec.dailyyoga.yogaworkout.ui.start;
 
 import app.workout.ExerciseTimer;
 import base.ViewContract;

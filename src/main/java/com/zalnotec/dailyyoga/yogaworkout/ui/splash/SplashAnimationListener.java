@@ -1,4 +1,4 @@
-package l4;
+package com.zalnotec.dailyyoga.yogaworkout.ui.splash;
 
 import android.view.animation.Animation;
 

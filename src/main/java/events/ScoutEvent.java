@@ -1,4 +1,4 @@
-package t3;
+package events;
 
 /**
  * The Scout trophy was earned; the Routines tab shows it.

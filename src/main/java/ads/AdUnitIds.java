@@ -1,4 +1,4 @@
-package ad;
+package ads;
 
 /**
  * The banner and native ad units AdHelper loads (the ids live in Constants).
