@@ -46,7 +46,7 @@ public class AddRoutinePresenter extends AbstractPresenter<AddRoutineContractVie
         image = category.getImage();
         view.showRoutineInfo(category.getName(), category.isEmptyImage() ? null : category.getAbsImage());
         showStats(category.getCount());
-        AppRepository repo = (AppRepository) App.repository;
+        AppRepository repo = App.repository;
         disposables.add(repo.getExercisesByCategory(category.getNamefit()).take(1)
                 .subscribeOn(AppSchedulers.io)
                 .observeOn(AppSchedulers.main)
@@ -76,7 +76,7 @@ public class AddRoutinePresenter extends AbstractPresenter<AddRoutineContractVie
             view.showEmptyExerciseError();
             return;
         }
-        AppRepository repo = (AppRepository) App.repository;
+        AppRepository repo = App.repository;
         Callable<Category> store = category == null
                 ? new CreateCustomTraining(repo, title, steps, image)
                 : new UpdateCustomTraining(repo, category, steps, title, image);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import base.BasePresenter2;
+import base.AbstractPresenter;
 import events.CheckTrophiesEvent;
 import trophy.TrophyItem;
 
@@ -12,7 +12,7 @@ import trophy.TrophyItem;
  * Presenter of the main screen: of the trophies an event reports, unlocks those not unlocked yet
  * and has the view show them.
  */
-public class MainPresenter extends BasePresenter2<MainView> implements MainPresenterContract {
+public class MainPresenter extends AbstractPresenter<MainView> implements MainPresenterContract {
     public MainPresenter(Context context, MainView view) {
         super(context, view);
     }

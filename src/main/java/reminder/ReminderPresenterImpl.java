@@ -7,7 +7,7 @@ import com.zalnotec.dailyyoga.yogaworkout.App;
 import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
 
 import app.workout.AlarmScheduler;
-import base.BasePresenter2;
+import base.AbstractPresenter;
 import threading.ErrorConsumer;
 import model.Alarm;
 import threading.AppSchedulers;
@@ -15,14 +15,14 @@ import threading.AppSchedulers;
 /**
  * Each change is stored, then the alarm is set again (or cancelled) while reminders are on.
  */
-public class ReminderPresenterImpl extends BasePresenter2<ReminderView> implements ReminderPresenter {
+public class ReminderPresenterImpl extends AbstractPresenter<ReminderView> implements ReminderPresenter {
 
     public ReminderPresenterImpl(Context context, ReminderView view) {
         super(context, view);
     }
 
     public AppRepository repository() {
-        return (AppRepository) App.repository;
+        return App.repository;
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import com.zalnotec.dailyyoga.yogaworkout.App;
 import com.zalnotec.dailyyoga.yogaworkout.R;
-import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
 import com.zalnotec.dailyyoga.yogaworkout.data.LengthUnit;
 import com.zalnotec.dailyyoga.yogaworkout.data.NoOpConsumer;
 import com.zalnotec.dailyyoga.yogaworkout.data.WeightUnit;
@@ -52,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 import model.Category;
 import model.ExerciseData;
 
-import base.BasePresenter2;
+import base.AbstractPresenter;
 
 
 
@@ -64,7 +63,7 @@ import trophy.TrophyItem;
 
 
 
-public class ResultPresenterImpl extends BasePresenter2<ResultView> implements ResultPresenter {
+public class ResultPresenterImpl extends AbstractPresenter<ResultView> implements ResultPresenter {
     public ExerciseData workout;
     /**
      * Seconds; the Fit session multiplies it by 1000.
@@ -90,7 +89,7 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         appSettings.setWeight(weight, weightUnit);
         appSettings.markProfileUpdated();
 
-        ((AppRepository) App.repository).saveWeight(weight / weightUnit.factor).subscribe(NoOpConsumer.NOOP_SUCCESS, ErrorConsumer.INSTANCE);
+        App.repository.saveWeight(weight / weightUnit.factor).subscribe(NoOpConsumer.NOOP_SUCCESS, ErrorConsumer.INSTANCE);
         refreshTotals();
         float currentProgress = TextHelper.calculateBmi(context);
         String currentProgressText = TextHelper.getBmiText(context, currentProgress);
@@ -107,7 +106,7 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         // The repository and Fit get the typed number divided by factor; with a factor of 2, a
         // typed 140 becomes 70. Settings get the typed number with its unit.
         float weight = Float.parseFloat(number) / weightUnit.factor;
-        ((AppRepository) App.repository).saveWeight(weight)
+        App.repository.saveWeight(weight)
                 .subscribe(NoOpConsumer.NOOP_SUCCESS, ErrorConsumer.INSTANCE);
 
         AppSettings.getInstance(context).setWeight(TextHelper.parseNumber(number), weightUnit);
@@ -122,7 +121,7 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         this.duration = duration;
 
         //insert result
-        ((AppRepository) App.repository).saveWorkoutRecord(context, workout, index, 0f, duration);
+        App.repository.saveWorkoutRecord(context, workout, index, 0f, duration);
         //refresh ui
         view.showProgress(index, 0f, TimeFormatter.formatDuration(this.duration));
         float currentProgress = TextHelper.calculateBmi(context);

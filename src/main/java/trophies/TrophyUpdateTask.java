@@ -27,7 +27,7 @@ public final class TrophyUpdateTask implements Callable<List<TrophyItem>> {
     @Override
     public List<TrophyItem> call() {
         AppSettings settings = AppSettings.getInstance(App.context);
-        AppRepository repo = (AppRepository) App.repository;
+        AppRepository repo = App.repository;
         int streak = settings.prefs.getInt("self", 0);
         int hours = repo.getTotalWorkoutHours();
         int workouts = repo.getTotalWorkouts();

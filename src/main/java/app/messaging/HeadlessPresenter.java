@@ -3,7 +3,6 @@ package app.messaging;
 import android.content.Context;
 
 import com.zalnotec.dailyyoga.yogaworkout.App;
-import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
 import com.zalnotec.dailyyoga.yogaworkout.data.LoadTrainingCategories;
 
 import java.util.ArrayList;
@@ -52,7 +51,7 @@ public class HeadlessPresenter extends AbstractPresenter<HeadlessViewContract> i
         if (!AdsHelper.isPremium()) {
             slides.add(null);
         }
-        for (CategoryGroup group : new LoadTrainingCategories((AppRepository) App.repository).call()) {
+        for (CategoryGroup group : new LoadTrainingCategories(App.repository).call()) {
             List<Category> categories = new ArrayList<>(group.getCategories());
             categories.removeAll(Collections.singleton(null));
             if (!categories.isEmpty()) {

@@ -62,7 +62,7 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
     @Override
     public void loadData() {
         view.showLoading();
-        Observable stats = ((AppRepository) App.repository).getStats();
+        Observable stats = App.repository.getStats();
         TimeUnit unit = TimeUnit.SECONDS;
         Objects.requireNonNull(stats);
         Scheduler scheduler = Schedulers.computation();

@@ -9,7 +9,7 @@ import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.ChangeBackgroundMusicDialog;
 
 import app.workout.AlarmScheduler;
 
-import base.BasePresenter2;
+import base.AbstractPresenter;
 
 import settings.AppSettings;
 
@@ -17,7 +17,7 @@ import settings.AppSettings;
  * Persists each setting in AppSettings preferences with apply(), and refreshes the display only
  * for values that have a visible text.
  */
-public class SettingsPresenter extends BasePresenter2<SettingsDisplay> implements SettingsView {
+public class SettingsPresenter extends AbstractPresenter<SettingsDisplay> implements SettingsView {
   @Override
   public void setTimeExercise(int timeExercise) {
     this.settings.prefs.edit().putInt("timeExercise", timeExercise).apply();

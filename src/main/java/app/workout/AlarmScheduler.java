@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.zalnotec.dailyyoga.yogaworkout.App;
-import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
 import com.zalnotec.dailyyoga.yogaworkout.data.WeekDay;
 import com.zalnotec.dailyyoga.yogaworkout.receiver.AlarmReceiver;
 
@@ -140,7 +139,7 @@ public class AlarmScheduler {
      */
     public static void rescheduleAllAlarms(Context context) {
         if (!AppSettings.getInstance(context).isReminderEnabled()) {
-            List<Alarm> alarms = ((AppRepository) App.repository).getReminderList();
+            List<Alarm> alarms = App.repository.getReminderList();
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             if (alarmManager != null) {
                 for (Alarm alarm : alarms) {
@@ -150,7 +149,7 @@ public class AlarmScheduler {
                 }
             }
         } else {
-            List<Alarm> alarms = ((AppRepository) App.repository).getReminderList();
+            List<Alarm> alarms = App.repository.getReminderList();
             for (Alarm alarm : alarms) {
                 scheduleAlarm(context, alarm);
             }

@@ -7,16 +7,16 @@ import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
 
 import app.progress.PresenterCallback;
 import io.reactivex.disposables.Disposable;
-import base.BasePresenter2;
+import base.AbstractPresenter;
 import threading.AppSchedulers;
 
 public class ContentPresenterImpl
-        extends BasePresenter2<ItemListView>
+        extends AbstractPresenter<ItemListView>
         implements ContentPresenter {
 
     @Override
     public void loadContent() {
-        AppRepository repo = (AppRepository) App.repository;
+        AppRepository repo = App.repository;
         // Loading runs on subscribeScheduler and results arrive on observeScheduler. Errors go to
         // DISCARD and are dropped.
         Disposable disposable = repo.getAllExercises()

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 
 import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
-import com.zalnotec.dailyyoga.yogaworkout.data.Repository;
 
 import app.workout.AlarmScheduler;
 import settings.AppSettings;
@@ -14,7 +13,7 @@ import sc.Billing;
 public class App extends Application {
     public static App instance;
     public static Context context;
-    public static Repository repository;
+    public static AppRepository repository;
     /** The app's ads loader (splash, interstitial and rewarded ads). */
     public final AdLoader adsLoader = AdLoader.INSTANCE;
     /** Set while the main screen is up; cleared when it is destroyed. */

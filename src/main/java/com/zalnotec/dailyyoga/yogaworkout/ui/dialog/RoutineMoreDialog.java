@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.zalnotec.dailyyoga.yogaworkout.App;
 import com.zalnotec.dailyyoga.yogaworkout.R;
-import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
 import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.rounties.add.AddRountineActivity;
 
 import butterknife.OnClick;
@@ -43,7 +42,7 @@ public class RoutineMoreDialog extends BaseDialog {
         if (view.getId() == R.id.buttonEdit) {
             activity.startActivity(new Intent(activity, AddRountineActivity.class).putExtra("data", category));
         } else if (view.getId() == R.id.buttonDelete) {
-            ((AppRepository) App.repository).deleteCategory(category.getId());
+            App.repository.deleteCategory(category.getId());
         }
         dismiss();
         activity.finish();

@@ -9,7 +9,7 @@ import com.zalnotec.dailyyoga.yogaworkout.R;
 import java.util.List;
 
 import app.workout.ExerciseTimer;
-import base.BasePresenter2;
+import base.AbstractPresenter;
 import model.ExerciseData;
 import model.Pose;
 import presenter.ExercisePresenter;
@@ -20,7 +20,7 @@ import result.SwitchRunnable;
  * interruption) or a rest phase (between poses), then its exercise phase, with the durations from
  * the settings. After the last pose the result screen opens.
  */
-public class StartExercisePresenter extends BasePresenter2<ExerciseView> implements ExercisePresenter {
+public class StartExercisePresenter extends AbstractPresenter<ExerciseView> implements ExercisePresenter {
     public static final long READY_SECONDS = 10L;
 
     public static class State {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnotec.dailyyoga.yogaworkout.App;
 import com.zalnotec.dailyyoga.yogaworkout.R;
-import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
 import com.zalnotec.dailyyoga.yogaworkout.data.LoadAchievements;
 import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.DetailTrophiesDialog;
 
@@ -41,7 +40,7 @@ public class TrophiesActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         setupToolbar((Toolbar) findViewById(R.id.toolbar));
         setTitle(R.string.setting_trophies);
-        List<TrophyGroup> groups = new LoadAchievements((AppRepository) App.repository, this).call();
+        List<TrophyGroup> groups = new LoadAchievements(App.repository, this).call();
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new GroupAdapter(this, groups));

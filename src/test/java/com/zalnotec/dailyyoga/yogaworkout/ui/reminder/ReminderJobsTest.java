@@ -113,7 +113,7 @@ public class ReminderJobsTest {
         ReminderAdapter.ViewHolder first = row(screen, 0);
         assertEquals("21:30", first.tvTime.getText().toString());
         assertEquals(View.VISIBLE, first.btnDelete.getVisibility());
-        List<Alarm> stored = ((AppRepository) App.repository).getReminderList();
+        List<Alarm> stored = App.repository.getReminderList();
         assertEquals(2, stored.size());
         Calendar at = otherAlarm();
         assertEquals(21, at.get(Calendar.HOUR_OF_DAY));
@@ -122,7 +122,7 @@ public class ReminderJobsTest {
 
     @Test
     public void changeTimeAndDaysSwitchOffAndOnAndDelete() {
-        AppRepository repository = (AppRepository) App.repository;
+        AppRepository repository = App.repository;
         Alarm extra = new Alarm(0, 6, 15, "2", true, true);
         extra.setId(repository.addReminder(extra));
         ReminderActivity screen = openFromSettings();

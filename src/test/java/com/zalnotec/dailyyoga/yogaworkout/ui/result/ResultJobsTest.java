@@ -17,7 +17,6 @@ import com.zalnotec.dailyyoga.yogaworkout.App;
 import com.zalnotec.dailyyoga.yogaworkout.AppFlow;
 import com.zalnotec.dailyyoga.yogaworkout.R;
 import com.zalnotec.dailyyoga.yogaworkout.data.AppDatabase_Impl;
-import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
 import com.zalnotec.dailyyoga.yogaworkout.data.LengthUnit;
 import com.zalnotec.dailyyoga.yogaworkout.data.WeightUnit;
 import com.zalnotec.dailyyoga.yogaworkout.ui.detail.exercise.DetailExerciseActivity;
@@ -105,7 +104,7 @@ public class ResultJobsTest {
     public void eachTrophyUnlocksWhenItsConditionIsMet() {
         // With this workout (3 poses, 600 s): 50 workouts, 50 poses, on 10 days.
         for (int i = 0; i < 49; i++) {
-            ((AppDatabase_Impl) (Object) ((AppRepository) App.repository).db).workoutRecordDao()
+            ((AppDatabase_Impl) (Object) App.repository.db).workoutRecordDao()
                     .insert(new WorkoutRecord("0" + (i % 9 + 1) + "/01/2020", 0, 60, i == 0 ? 47 : 0));
         }
         open();

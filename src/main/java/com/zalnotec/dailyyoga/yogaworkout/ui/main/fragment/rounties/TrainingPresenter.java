@@ -3,7 +3,6 @@ package com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.rounties;
 import android.content.Context;
 
 import com.zalnotec.dailyyoga.yogaworkout.App;
-import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
 import com.zalnotec.dailyyoga.yogaworkout.data.LoadTrainingCategories;
 
 import java.util.ArrayList;
@@ -27,7 +26,7 @@ public class TrainingPresenter extends AbstractPresenter<TrainingView> implement
     }
 
     private Observable<List<CategoryGroup>> groups() {
-        return Observable.fromCallable(new LoadTrainingCategories((AppRepository) App.repository))
+        return Observable.fromCallable(new LoadTrainingCategories(App.repository))
                 .subscribeOn(AppSchedulers.io)
                 .observeOn(AppSchedulers.main);
     }

@@ -18,7 +18,6 @@ import com.zalnotec.dailyyoga.yogaworkout.App;
 import com.zalnotec.dailyyoga.yogaworkout.AppFlow;
 import com.zalnotec.dailyyoga.yogaworkout.R;
 import com.zalnotec.dailyyoga.yogaworkout.data.AppDatabase_Impl;
-import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
 import com.zalnotec.dailyyoga.yogaworkout.data.LengthUnit;
 import com.zalnotec.dailyyoga.yogaworkout.data.WeightUnit;
 import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.EditBmiDialog;
@@ -56,13 +55,13 @@ public class ReportJobsTest {
     @Before
     public void setUp() throws Exception {
         AppFlow.startHost();
-        db = (AppDatabase_Impl) (Object) ((AppRepository) App.repository).db;
+        db = (AppDatabase_Impl) (Object) App.repository.db;
         settings = AppSettings.getInstance(RuntimeEnvironment.getApplication());
     }
 
     @Test
     public void totalsAndTheFlagsOfEachMonth() throws Exception {
-        ((AppRepository) App.repository).saveWorkoutRecord(RuntimeEnvironment.getApplication(), null, 5, 0f, 600);
+        App.repository.saveWorkoutRecord(RuntimeEnvironment.getApplication(), null, 5, 0f, 600);
         Calendar lastMonth = Calendar.getInstance();
         lastMonth.set(Calendar.DATE, 1);
         lastMonth.add(Calendar.MONTH, -1);

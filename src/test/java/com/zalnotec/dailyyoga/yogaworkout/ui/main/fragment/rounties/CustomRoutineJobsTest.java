@@ -105,7 +105,7 @@ public class CustomRoutineJobsTest {
 
     @Test
     public void aCustomRoutineIsEditedAndDeletedFromItsDetail() throws Exception {
-        new CreateCustomTraining((AppRepository) App.repository, "Evening", java.util.Arrays.asList(step("Tree")), null).call();
+        new CreateCustomTraining(App.repository, "Evening", java.util.Arrays.asList(step("Tree")), null).call();
         MainActivity main = routines(true);
         tile(main, 3, 0).performClick();
         DetailExerciseActivity detail = AppFlow.next(main, DetailExerciseActivity.class);
@@ -133,7 +133,7 @@ public class CustomRoutineJobsTest {
 
     @Test
     public void routinesMadeAfterDeletesShowOnlyTheirOwnPoses() throws Exception {
-        AppRepository repo = (AppRepository) App.repository;
+        AppRepository repo = App.repository;
         int first = create("A", "Tree");
         int second = create("B", "Child");
         repo.deleteCategory(first);
@@ -151,7 +151,7 @@ public class CustomRoutineJobsTest {
     }
 
     private static int create(String name, String pose) {
-        return new CreateCustomTraining((AppRepository) App.repository, name, java.util.Arrays.asList(step(pose)), null).call().getId();
+        return new CreateCustomTraining(App.repository, name, java.util.Arrays.asList(step(pose)), null).call().getId();
     }
 
     private static ExerciseStep step(String name) {
@@ -163,7 +163,7 @@ public class CustomRoutineJobsTest {
     }
 
     private static List<Category> stored() {
-        return new LoadCustomCategory((AppRepository) App.repository).call().getCategories();
+        return new LoadCustomCategory(App.repository).call().getCategories();
     }
 
 }

@@ -21,7 +21,6 @@ import com.zalnotec.dailyyoga.yogaworkout.App;
 import com.zalnotec.dailyyoga.yogaworkout.AppFlow;
 import com.zalnotec.dailyyoga.yogaworkout.R;
 import com.zalnotec.dailyyoga.yogaworkout.base.lang.ChangeLanguageDialog;
-import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
 import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.SelectEngineTTSDialog;
 import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.SelectLanguageTTSDialog;
 import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.TTSSelectionDialog;
@@ -180,6 +179,6 @@ public class VoiceAndLanguageJobsTest {
         assertEquals(3, again.bottomNavigation.getSelectedIndex());
         assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SettingsFragment);
         assertEquals("Tenez-vous droit, pieds joints, bras le long du corps.",
-                ((AppRepository) App.repository).getExercisesByCategory("beginner_1").blockingFirst().get(0).getDescription());
+                App.repository.getExercisesByCategory("beginner_1").blockingFirst().get(0).getDescription());
     }
 }
