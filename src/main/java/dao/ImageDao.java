@@ -22,7 +22,7 @@ public interface ImageDao {
      * gives the code of a routine that is still there.
      */
     @Query("SELECT IFNULL(MAX(id), 0) FROM Category")
-    int getCount();
+    int getMaxId();
 
     @Insert
     long insert(Category category);

@@ -48,15 +48,15 @@ public class AppRepository implements Repository {
 
         if (!instantiated) {
             String DATABASE_NAME = "fiveYoga.db";
-            SQLiteAssetHelper db = new SQLiteAssetHelper(context, DATABASE_NAME, null, null, 1);
+            SQLiteAssetHelper assetHelper = new SQLiteAssetHelper(context, DATABASE_NAME, null, null, 1);
             // Opening and then closing the writable database creates "fiveYoga.db" before the
             // builder below opens the same file.
-            db.getWritableDatabase().close();
+            assetHelper.getWritableDatabase().close();
             // The flag is set only after the database was opened, so a failure before this line
             // repeats the block on the next launch.
             PreferenceManager.getDefaultSharedPreferences(context)
                     .edit().putBoolean("instantiated", true).apply();
-            Log.w("b", "RoomAsset is ready ");
+            Log.w("AppRepository", "RoomAsset is ready ");
 
         }
         RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "fiveYoga.db");
@@ -86,19 +86,19 @@ public class AppRepository implements Repository {
         return result;
     }
 
-    public Observable<List<ExerciseStep>> getExercisesByCategory(String category) {
+    public Observable<List<ExerciseStep>> getExercisesByCategory(String namefit) {
 
-        return db.poseDao().observeByNamefit(category).map(poses -> resolveExercises(this, poses));
+        return db.poseDao().observeByNamefit(namefit).map(poses -> resolveExercises(this, poses));
 
     }
 
-    public static ObservableSource<WeightStats> combineHomeStats(AppRepository appRepository, Boolean b) {
-        List afs = new ArrayList();
-        afs.add(Observable.fromCallable(new DailyHistoryCallable(appRepository, 0)));
-        afs.add(Observable.just(appRepository.db.weightDao().getMaxWeight()));
-        afs.add(Observable.just(appRepository.db.weightDao().getMinWeight()));
-        afs.add(Observable.just(appRepository.db.weightDao().getAvgWeight()));
-        return Observable.zip(afs, args -> new WeightStats((List<Weight>) args[0], (Float) args[1], (Float) args[2], (Float) args[3]));
+    public static ObservableSource<WeightStats> combineHomeStats(AppRepository appRepository, Boolean saved) {
+        List<ObservableSource<?>> sources = new ArrayList<>();
+        sources.add(Observable.fromCallable(new DailyHistoryCallable(appRepository, 0)));
+        sources.add(Observable.just(appRepository.db.weightDao().getMaxWeight()));
+        sources.add(Observable.just(appRepository.db.weightDao().getMinWeight()));
+        sources.add(Observable.just(appRepository.db.weightDao().getAvgWeight()));
+        return Observable.zip(sources, args -> new WeightStats((List<Weight>) args[0], (Float) args[1], (Float) args[2], (Float) args[3]));
     }
 
 
@@ -117,16 +117,16 @@ public class AppRepository implements Repository {
         Float minWeight = db.weightDao().getMinWeight();
         Float avgWeight = db.weightDao().getAvgWeight();
 
-        List afs = new ArrayList();
-        afs.add(db.workoutRecordDao().observeAll());
-        afs.add(Observable.fromCallable(new DailyHistoryCallable(this, 0)));
+        List<ObservableSource<?>> sources = new ArrayList<>();
+        sources.add(db.workoutRecordDao().observeAll());
+        sources.add(Observable.fromCallable(new DailyHistoryCallable(this, 0)));
         // Passes the current month as Calendar.MONTH, which counts from 0.
-        afs.add(Observable.fromCallable(new LoadMonthRecords(this, Calendar.getInstance().get(Calendar.MONTH))));
-        afs.add(Observable.just(Float.valueOf(maxWeight != null ? maxWeight.floatValue() : 0.0f)));
-        afs.add(Observable.just(Float.valueOf(minWeight != null ? minWeight.floatValue() : 0.0f)));
-        afs.add(Observable.just(Float.valueOf(avgWeight != null ? avgWeight.floatValue() : 0.0f)));
+        sources.add(Observable.fromCallable(new LoadMonthRecords(this, Calendar.getInstance().get(Calendar.MONTH))));
+        sources.add(Observable.just(Float.valueOf(maxWeight != null ? maxWeight.floatValue() : 0.0f)));
+        sources.add(Observable.just(Float.valueOf(minWeight != null ? minWeight.floatValue() : 0.0f)));
+        sources.add(Observable.just(Float.valueOf(avgWeight != null ? avgWeight.floatValue() : 0.0f)));
 
-        return Observable.zip(afs, MultiConverter.SESSION_CONVERTER);
+        return Observable.zip(sources, MultiConverter.SESSION_CONVERTER);
     }
 
 

@@ -25,18 +25,18 @@ public final class CreateCustomTraining implements Callable<Category> {
     @Override
     public Category call() {
         //Create Custom Category
-        int countCustomCategory = repo.db.categoryDao().getCount();
+        int highestCategoryId = repo.db.categoryDao().getMaxId();
         // The code is built from the highest routine id plus a literal "1", so an id of 12 gives
         // "training_121".
-        String uniqTrainingCode = "training_" + countCustomCategory + "1";
+        String uniqTrainingCode = "training_" + highestCategoryId + "1";
 
         List<Pose> poses = new ArrayList<>();
         for (Iterator it = exercises.iterator(); it.hasNext(); ) {
-            ExerciseStep el = (ExerciseStep) it.next();
+            ExerciseStep step = (ExerciseStep) it.next();
             // Poses link to the category only through this code, which is also stored as the
             // category's namefit.
-            Pose pose = new Pose(el.getName(), el.getImage(),
-                    el.getDescription(), uniqTrainingCode);
+            Pose pose = new Pose(step.getName(), step.getImage(),
+                    step.getDescription(), uniqTrainingCode);
             poses.add(pose);
         }
         // Poses are inserted before the category row exists.

@@ -35,8 +35,8 @@ public final class UpdateCustomTraining implements Callable<Category> {
         repo.db.poseDao().deleteByNamefit(uniqTrainingCode);
         List<Pose> poses = new ArrayList<>();
         for (Iterator it = exercises.iterator(); it.hasNext(); ) {
-            ExerciseStep el = (ExerciseStep) it.next();
-            Pose pose = new Pose(el.getName(), el.getImage(), el.getDescription(), uniqTrainingCode);
+            ExerciseStep step = (ExerciseStep) it.next();
+            Pose pose = new Pose(step.getName(), step.getImage(), step.getDescription(), uniqTrainingCode);
             poses.add(pose);
         }
         repo.db.poseDao().insertAll(poses);

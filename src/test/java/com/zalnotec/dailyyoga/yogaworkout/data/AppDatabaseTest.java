@@ -105,7 +105,7 @@ public class AppDatabaseTest {
 
     @Test
     public void customRoutinesAreCountedReplacedAndDeleted() {
-        assertEquals(6, db.categoryDao().getCount()); // the shipped routines' highest id
+        assertEquals(6, db.categoryDao().getMaxId()); // the shipped routines' highest id
         Category category = new Category();
         category.setType("custom");
         category.setNamefit("training_01");
@@ -114,7 +114,7 @@ public class AppDatabaseTest {
         poses.add(new Pose("Tree", "tree", "text", "training_01"));
         db.poseDao().insertAll(poses);
         assertEquals("text", db.poseDao().getByNamefit("training_01").get(0).description);
-        assertEquals(category.getId(), db.categoryDao().getCount());
+        assertEquals(category.getId(), db.categoryDao().getMaxId());
 
         category.setName("Mine");
         db.categoryDao().update(category);
@@ -122,7 +122,7 @@ public class AppDatabaseTest {
         db.poseDao().deleteByNamefit("training_01");
         db.categoryDao().delete(category.getId());
         assertTrue(db.poseDao().getByNamefit("training_01").isEmpty());
-        assertEquals(6, db.categoryDao().getCount());
+        assertEquals(6, db.categoryDao().getMaxId());
     }
 
     @Test
