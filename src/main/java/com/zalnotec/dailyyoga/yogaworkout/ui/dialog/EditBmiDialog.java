@@ -43,12 +43,10 @@ public class EditBmiDialog extends BaseDialog {
 
     @Override
     public void init() {
-        float height;
-        float user_weight;
         AppSettings settings = AppSettings.getInstance(getContext());
 
-        height = settings.getHeight();
-        user_weight = settings.getWeight();
+        float height = settings.getHeight();
+        float weight = settings.getWeight();
 
         final LengthUnit currentHeightUnit = settings.getHeightUnit();
         final WeightUnit currentWeightUnit = settings.getWeightUnit();
@@ -57,8 +55,8 @@ public class EditBmiDialog extends BaseDialog {
         if (height > 0) {
             editHeight.setText(String.format("%.2f", height * currentHeightUnit.factor));
         }
-        if (user_weight > 0) {
-            editWeight.setText(String.format("%.2f", user_weight * currentWeightUnit.factor));
+        if (weight > 0) {
+            editWeight.setText(String.format("%.2f", weight * currentWeightUnit.factor));
         }
         unitHeightView.setUnits(LengthUnit.values(), currentHeightUnit);
         unitWeightView.setUnits(WeightUnit.values(), currentWeightUnit);

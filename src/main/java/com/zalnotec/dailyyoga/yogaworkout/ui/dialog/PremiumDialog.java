@@ -54,7 +54,7 @@ public class PremiumDialog extends BaseDialog {
     /**
      * Builds the dialog and shows it in one call.
      */
-    public static void show2(Context context, boolean isShowWatchVideo, PremiumListener listener) {
+    public static void createAndShow(Context context, boolean isShowWatchVideo, PremiumListener listener) {
         new PremiumDialog(context, isShowWatchVideo, listener).show();
     }
 

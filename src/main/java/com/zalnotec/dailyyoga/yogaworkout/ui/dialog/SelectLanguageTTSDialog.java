@@ -35,12 +35,12 @@ public class SelectLanguageTTSDialog extends BaseDialog {
     public interface LanguageSelectionListener {
     }
 
-    public SelectLanguageTTSDialog(Context context, Locale localeOfSrctLanguage,
+    public SelectLanguageTTSDialog(Context context, Locale selectedLocale,
                                    List<Locale> locales, LanguageSelectionListener listener) {
         super(context, R.style.dialog_90);
-        adapter = new Adapter(getContext(), locales, new LanguageSelectListener(this, localeOfSrctLanguage, listener));
+        adapter = new Adapter(getContext(), locales, new LanguageSelectListener(this, selectedLocale, listener));
         // Set before attaching, so the first bind checks the right row.
-        adapter.selectedPosition = findLanguagePosition(localeOfSrctLanguage, locales);
+        adapter.selectedPosition = findLanguagePosition(selectedLocale, locales);
         recyclerView.setAdapter(adapter);
     }
 
@@ -49,13 +49,13 @@ public class SelectLanguageTTSDialog extends BaseDialog {
      * and en_GB given, this returns 1, the first English entry. A null locale, an empty list or no
      * match give 0.
      */
-    private int findLanguagePosition(Locale localeOfSrctLanguage, List<Locale> locales) {
-        if (localeOfSrctLanguage == null || locales.isEmpty()) {
+    private int findLanguagePosition(Locale selectedLocale, List<Locale> locales) {
+        if (selectedLocale == null || locales.isEmpty()) {
             return DEFAULT_POSITION;
         }
 
         for (int i = 0; i < locales.size(); i ++) {
-            if (localeOfSrctLanguage.getLanguage().equals(locales.get(i).getLanguage())) {
+            if (selectedLocale.getLanguage().equals(locales.get(i).getLanguage())) {
                 return i;
             }
         }

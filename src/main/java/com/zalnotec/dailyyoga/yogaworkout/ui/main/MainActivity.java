@@ -163,15 +163,14 @@ public class MainActivity extends BaseActivity implements MainView {
             public void onMenuItemReselect(int menuItemId, int position, boolean fromUser) {
             }
         });
-        // Posted to the current looper, so it runs after setUpContent returns.
+        // Posted to the current looper, so it runs after initView returns.
         new Handler().post(new StartupRunnable(this, 1));
     }
 
     /**
-     * Selects the fifth item (index 4). The menu needs at least five items.
+     * Selects the fifth item (index 4), the Premium tab. The menu needs at least five items.
      */
-    public void selectDefaultTab() {
-        BottomNavigation bottomNavigation = this.bottomNavigation;
+    public void selectPremiumTab() {
         bottomNavigation.setSelectedIndex(4, true);
     }
 
@@ -205,11 +204,10 @@ public class MainActivity extends BaseActivity implements MainView {
             // The promoted-app dialog is used only when the remote number is exactly 28. In that
             // case userLink is treated as a package name.
             if (userNumber == 28) {
-                String backlink = userLink;
                 boolean isPackageInstalled;
                 PackageManager packageManager = getPackageManager();
                 try {
-                    packageManager.getPackageInfo(backlink, PackageManager.GET_ACTIVITIES);
+                    packageManager.getPackageInfo(userLink, PackageManager.GET_ACTIVITIES);
                     isPackageInstalled = true;
                 } catch (PackageManager.NameNotFoundException e) {
                     isPackageInstalled = false;
@@ -218,11 +216,11 @@ public class MainActivity extends BaseActivity implements MainView {
                 // Promote the configured app when it is not installed yet
                 if (!isPackageInstalled && !AdsHelper.isPurchased()) {
                     LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
-                    View myView = inflater.inflate(R.layout.dialog_exit, null);
+                    View dialogView = inflater.inflate(R.layout.dialog_exit, null);
                     final Dialog dialog = new Dialog(this
                             , R.style.CustomAlertDialog);
 
-                    dialog.setContentView(myView);
+                    dialog.setContentView(dialogView);
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                     params.copyFrom(dialog.getWindow().getAttributes());
 
@@ -234,24 +232,24 @@ public class MainActivity extends BaseActivity implements MainView {
                     // The back key can dismiss the dialog, but a touch outside it cannot.
                     dialog.setCanceledOnTouchOutside(false);
 
-                    ImageView signinBtn = myView.findViewById(R.id.ad_app_icon);
-                    ImageView cancelBtn = myView.findViewById(R.id.ad_image);
-                    TextView titlead = myView.findViewById(R.id.ad_headline);
-                    TextView msgad = myView.findViewById(R.id.ad_body);
+                    ImageView appIcon = dialogView.findViewById(R.id.ad_app_icon);
+                    ImageView screenshot = dialogView.findViewById(R.id.ad_image);
+                    TextView headline = dialogView.findViewById(R.id.ad_headline);
+                    TextView body = dialogView.findViewById(R.id.ad_body);
 
-                    Button btndown = myView.findViewById(R.id.btndown);
-                    Button btnexit = myView.findViewById(R.id.btnexit);
-
-
-
-                    Picasso.get().load(userImage).into(signinBtn);
-                    Picasso.get().load(userScreen).into(cancelBtn);
-                    titlead.setText(userName);
-                    msgad.setText(userDescription);
+                    Button downloadButton = dialogView.findViewById(R.id.btndown);
+                    Button exitButton = dialogView.findViewById(R.id.btnexit);
 
 
-                    btndown.setOnClickListener(new DownloadClickListener(MainActivity.this));
-                    btnexit.setOnClickListener(new ExitClickListener(MainActivity.this, dialog));
+
+                    Picasso.get().load(userImage).into(appIcon);
+                    Picasso.get().load(userScreen).into(screenshot);
+                    headline.setText(userName);
+                    body.setText(userDescription);
+
+
+                    downloadButton.setOnClickListener(new DownloadClickListener(MainActivity.this));
+                    exitButton.setOnClickListener(new ExitClickListener(MainActivity.this, dialog));
 
 
 
@@ -265,14 +263,14 @@ public class MainActivity extends BaseActivity implements MainView {
         // The prompt keeps appearing on every back press until "yes" stores false. "Cancel" does
         // not store anything.
         if (firstCheck) {
-            AlertDialog.Builder alertDialog = new AlertDialog.Builder(MainActivity.this);
-            alertDialog.setMessage(getResources().getString(R.string.ad_exit_rate_msg));
-            alertDialog.setPositiveButton(getResources().getString(R.string.ad_exit_rate_yes), new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+            builder.setMessage(getResources().getString(R.string.ad_exit_rate_msg));
+            builder.setPositiveButton(getResources().getString(R.string.ad_exit_rate_yes), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     AppUtils.openPlayStore(MainActivity.this, MainActivity.this.getPackageName());
-                    SharedPreferences pre = getSharedPreferences("my_data", MODE_PRIVATE);
-                    final SharedPreferences.Editor editor = pre.edit();
+                    SharedPreferences prefs = getSharedPreferences("my_data", MODE_PRIVATE);
+                    final SharedPreferences.Editor editor = prefs.edit();
                     editor.putBoolean("check_first1", false);
                     // commit() writes synchronously, so the flag is saved before finish().
                     editor.commit();
@@ -281,14 +279,14 @@ public class MainActivity extends BaseActivity implements MainView {
 
                 }
             });
-            alertDialog.setNegativeButton(getResources().getString(R.string.ad_exit_rate_cancel), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(getResources().getString(R.string.ad_exit_rate_cancel), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     finish();
                 }
             });
-            alertDialog.setCancelable(true);
-            alertDialog.show();
+            builder.setCancelable(true);
+            builder.show();
             return;
         }
         finish();
@@ -365,7 +363,6 @@ public class MainActivity extends BaseActivity implements MainView {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BottomNavigation bottomNavigation = this.bottomNavigation;
         int selectedIndex = bottomNavigation.getSelectedIndex();
         int itemId;
         if (bottomNavigation.getChildCount() > 0) {
@@ -380,7 +377,7 @@ public class MainActivity extends BaseActivity implements MainView {
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
-        // setUpContent has already shown the workout tab, so this swaps in the saved tab. -1 means
+        // initView has already shown the workout tab, so this swaps in the saved tab. -1 means
         // nothing was saved.
         int itemId = savedInstanceState.getInt("itemId", -1);
         if (itemId != -1) {

@@ -112,12 +112,12 @@ public class DialogJobsTest {
                 calls.add("upgrade");
             }
         };
-        PremiumDialog.show2(activity, false, listener);
+        PremiumDialog.createAndShow(activity, false, listener);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, dialog.findViewById(R.id.buttonWatchVideo).getVisibility());
         tap(dialog, R.id.buttonUpgradePremium);
 
-        PremiumDialog.show2(activity, true, listener);
+        PremiumDialog.createAndShow(activity, true, listener);
         dialog = ShadowDialog.getLatestDialog();
         tap(dialog, R.id.buttonWatchVideo);
         assertEquals(Arrays.asList("upgrade", "video"), calls);

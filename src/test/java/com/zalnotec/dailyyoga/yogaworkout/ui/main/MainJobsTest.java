@@ -74,7 +74,7 @@ public class MainJobsTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup(state).get();
         AppFlow.settle();
         assertEquals(ReportFragment.class, shown(again).getClass());
-        again.selectDefaultTab();
+        again.selectPremiumTab();
         AppFlow.settle();
         assertEquals(PremiumFragment.class, shown(again).getClass());
     }

@@ -83,15 +83,15 @@ public class HomeFragment extends BaseFragment implements HeadlessViewContract {
     }
     
     /**
-     * Upgrade switches the main activity to its default tab. Watching an ad opens the locked
+     * Upgrade switches the main activity to its Premium tab. Watching an ad opens the locked
      * category only when the ad succeeds, and a failure shows a toast.
      */
     @Override
     public void showLockedMessage(final Category category, final boolean promotion) {
-        PremiumDialog.show2(getContext(), promotion, new PremiumDialog.PremiumListener() {
+        PremiumDialog.createAndShow(getContext(), promotion, new PremiumDialog.PremiumListener() {
             @Override
             public void onUpgradeClicked() {
-                ((MainActivity) getActivity()).selectDefaultTab();
+                ((MainActivity) getActivity()).selectPremiumTab();
             }
             
             @Override

@@ -42,36 +42,36 @@ public class SubItemAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position, Object obj) {
-        ViewHolder h = (ViewHolder) holder;
-        Category category = (Category) obj;
+    public void bindViewHolder(BaseViewHolder holder, int position, Object item) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        Category category = (Category) item;
         // a null item is the "create custom routine" entry
         if (category == null) {
             // INVISIBLE rather than GONE keeps the hidden layout's space, so both kinds of tile
             // take the same room.
-            h.llCustom.setVisibility(View.VISIBLE);
-            h.llExercise.setVisibility(View.INVISIBLE);
+            viewHolder.llCustom.setVisibility(View.VISIBLE);
+            viewHolder.llExercise.setVisibility(View.INVISIBLE);
         } else {
-            h.llCustom.setVisibility(View.INVISIBLE);
-            h.llExercise.setVisibility(View.VISIBLE);
+            viewHolder.llCustom.setVisibility(View.INVISIBLE);
+            viewHolder.llExercise.setVisibility(View.VISIBLE);
             // An empty image uses the bundled sample, and the same drawable is passed to the
             // loader as its fallback.
             if (category.isEmptyImage()) {
-                h.imageBackground.setImageResource(R.drawable.sample_routine);
+                viewHolder.imageBackground.setImageResource(R.drawable.sample_routine);
             } else {
-                TextHelper.loadImage(h.imageBackground, category.getAbsImage(), R.drawable.sample_routine);
+                TextHelper.loadImage(viewHolder.imageBackground, category.getAbsImage(), R.drawable.sample_routine);
             }
-            h.tvExTitle.setText(category.getName());
-            h.tvExCount.setText(context.getString(R.string.format_ex_count, category.getCount()));
+            viewHolder.tvExTitle.setText(category.getName());
+            viewHolder.tvExCount.setText(context.getString(R.string.format_ex_count, category.getCount()));
             // The duration is derived from getCount(), the same value shown as the exercise count.
-            h.tvExTime.setText(context.getString(R.string.format_ex_time,
+            viewHolder.tvExTime.setText(context.getString(R.string.format_ex_time,
                     TimeFormatter.formatDuration(context, category.getCount(), false)));
             int lock = category.getLock();
             // Lock values 1 and 2 both show the lock. Any other value hides it with GONE.
             if (lock == 1 || lock == 2) {
-                h.viewLock.setVisibility(View.VISIBLE);
+                viewHolder.viewLock.setVisibility(View.VISIBLE);
             } else {
-                h.viewLock.setVisibility(View.GONE);
+                viewHolder.viewLock.setVisibility(View.GONE);
             }
         }
 

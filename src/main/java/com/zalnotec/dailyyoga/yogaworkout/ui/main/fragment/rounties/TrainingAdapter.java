@@ -30,7 +30,7 @@ import model.CategoryGroup;
 import model.ListItem;
 
 /**
- * Outer routines list. Each CategoryListItem row hosts its own nested list, and every other item
+ * Outer routines list. Each CategoryGroup row hosts its own nested list, and every other item
  * becomes a native ad row.
  */
 public class TrainingAdapter extends BaseAdapter {
@@ -57,7 +57,7 @@ public class TrainingAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // getItemViewType returns 3 for any item that is not a CategoryListItem. All other types
+        // getItemViewType returns 3 for any item that is not a CategoryGroup. All other types
         // fall through to the base class and getLayoutId.
         if (viewType == 3) {
             return new NativeViewHolder(LayoutInflater.from(parent.getContext())
@@ -67,8 +67,7 @@ public class TrainingAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position, Object obj) {
-        ListItem listItem = (ListItem) obj;
+    public void bindViewHolder(BaseViewHolder holder, int position, Object listItem) {
         if (holder instanceof ItemViewHolder) {
             CategoryGroup item = (CategoryGroup) listItem;
             // The cache key is the holder's adapter position, not the position argument.

@@ -82,8 +82,7 @@ public class TrainingFragment extends BaseFragment implements TrainingAdapter.Tr
     }
 
     @Override
-    public void onItemClick(BaseAdapter adapter, int position, ListItem obj) {
-        ListItem listItem = (ListItem) obj;
+    public void onItemClick(BaseAdapter adapter, int position, ListItem item) {
     }
 
     @Override
@@ -94,15 +93,15 @@ public class TrainingFragment extends BaseFragment implements TrainingAdapter.Tr
             Context context = getContext();
             context.startActivity(new Intent(context, AddRountineActivity.class));
         } else {
-            PremiumDialog.show2(getContext(), false, new PremiumDialog.PremiumListener() {
+            PremiumDialog.createAndShow(getContext(), false, new PremiumDialog.PremiumListener() {
                 @Override
                 public void onWatchVideoClicked() {
                 }
 
-                // Upgrade switches MainActivity to its default tab.
+                // Upgrade switches MainActivity to its Premium tab.
                 @Override
                 public void onUpgradeClicked() {
-                    ((MainActivity) getActivity()).selectDefaultTab();
+                    ((MainActivity) getActivity()).selectPremiumTab();
                 }
             });
         }
@@ -150,9 +149,9 @@ public class TrainingFragment extends BaseFragment implements TrainingAdapter.Tr
     }
 
     @Override
-    public void onExerciseSelected(Category category, boolean description) {
-        // The description flag is passed straight through to the dialog.
-        PremiumDialog.show2(getContext(), description, new PremiumDialog.PremiumListener() {
+    public void onExerciseSelected(Category category, boolean showWatchVideo) {
+        // The showWatchVideo flag is passed straight through to the dialog.
+        PremiumDialog.createAndShow(getContext(), showWatchVideo, new PremiumDialog.PremiumListener() {
             @Override
             public void onWatchVideoClicked() {
                 // The detail opens only when the ad reports success. On failure the user gets a
@@ -173,7 +172,7 @@ public class TrainingFragment extends BaseFragment implements TrainingAdapter.Tr
 
             @Override
             public void onUpgradeClicked() {
-                ((MainActivity) getActivity()).selectDefaultTab();
+                ((MainActivity) getActivity()).selectPremiumTab();
             }
         });
     }

@@ -151,7 +151,7 @@ public class PremiumJobsTest {
     }
 
     private static PremiumFragment openTab(MainActivity main) {
-        main.selectDefaultTab();
+        main.selectPremiumTab();
         AppFlow.settle();
         return (PremiumFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
