@@ -19,7 +19,7 @@ public interface AddRoutineContractView extends ViewContract {
 
     void showEmptyExerciseError();
 
-    void onCreateSuccess(boolean shouldShowRate);
+    void onCreateSuccess(boolean notifyRoutines);
 
     /**
      * The steps of the routine being edited, as loaded (DispatchingCallback hands them here).

@@ -69,8 +69,8 @@ public class HomeAdapter extends BaseAdapter {
     @Override
     public int getItemViewType(final int position) {
         // a null item stands for the slide carousel
-        final ListItem exercise = (ListItem) items.get(position);
-        if (exercise == null) {
+        final ListItem item = (ListItem) items.get(position);
+        if (item == null) {
             return TYPE_CAROUSEL;
         }
         return TYPE_DEFAULT;
@@ -83,13 +83,12 @@ public class HomeAdapter extends BaseAdapter {
     
     @Override
     public void bindViewHolder(final BaseViewHolder viewHolder, final int position, final Object data) {
-        final ListItem category = (ListItem) data;
         if (viewHolder instanceof ViewHolder) {
-            final CategoryGroup subItems = (CategoryGroup) category;
+            final CategoryGroup group = (CategoryGroup) data;
             // The position at first bind becomes the cache key. A cached adapter keeps the
             // consumer built with that position.
             final int adapterPosition = viewHolder.getPosition();
-            final List<Category> categories = subItems.getCategories();
+            final List<Category> categories = group.getCategories();
             final ItemConsumer<ListItem> consumer = (ItemConsumer<ListItem>) listener;
             SubItemAdapter subAdapter;
             if (subAdapters.containsKey(adapterPosition)) {
@@ -103,24 +102,23 @@ public class HomeAdapter extends BaseAdapter {
                 subAdapter = new SubItemAdapter(context, categories, new IntBoundConsumer(consumer, adapterPosition));
                 subAdapters.put(adapterPosition, subAdapter);
             }
-            final ViewHolder viewHolder1 = (ViewHolder) viewHolder;
-            final String title = subItems.getTitle();
-            viewHolder1.tvTitle.setText(title);
-            viewHolder1.recyclerView.setAdapter(subAdapter);
+            final ViewHolder holder = (ViewHolder) viewHolder;
+            final String title = group.getTitle();
+            holder.tvTitle.setText(title);
+            holder.recyclerView.setAdapter(subAdapter);
         }
         else if (viewHolder instanceof SlideViewHolder) {
             final SlideViewHolder slideViewHolder = (SlideViewHolder) viewHolder;
             final Context context = this.context;
-            final List<Category> slideUrls = slides;
-            final ItemConsumer<ListItem> consumer2 = (ItemConsumer<ListItem>) listener;
+            final ItemConsumer<ListItem> consumer = (ItemConsumer<ListItem>) listener;
             // The listener, page count and click handler are reset on every bind of the carousel
             // row.
-            slideViewHolder.carouselView.setViewListener(new SlideViewListener(slideUrls, context, 1));
+            slideViewHolder.carouselView.setViewListener(new SlideViewListener(slides, context, 1));
             // The page count follows the slide list size, so a null slide list throws here.
-            slideViewHolder.carouselView.setPageCount(slideUrls.size());
+            slideViewHolder.carouselView.setPageCount(slides.size());
             // A clicked page index looks up the same slide list and goes to the same listener the
             // rows use.
-            slideViewHolder.carouselView.setImageClickListener(position1 -> consumer2.accept(slideUrls.get(position1)));
+            slideViewHolder.carouselView.setImageClickListener(page -> consumer.accept(slides.get(page)));
         }
     }
     

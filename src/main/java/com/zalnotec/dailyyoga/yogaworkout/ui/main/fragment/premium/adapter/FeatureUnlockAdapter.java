@@ -37,10 +37,10 @@ public class FeatureUnlockAdapter extends BaseAdapter {
     public void bindViewHolder(BaseViewHolder holder, int position, Object data) {
         // Both casts assume the holder came from onCreateViewHolder and the data is a String;
         // anything else throws ClassCastException.
-        ViewHolder vh = (ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
         String item = (String) data;
 
-        vh.text.setText(item);
+        viewHolder.text.setText(item);
     }
 
     /**

@@ -40,7 +40,6 @@ import events.RoutineCreatedEvent;
 import java.util.Collections;
 import java.util.List;
 
-import model.Category;
 import model.ExerciseStep;
 
 import permission.PermissionHelper;
@@ -94,7 +93,7 @@ public class AddRountineActivity extends BaseActivity implements AddRoutineContr
         // The category comes from the "data" extra; if that extra is absent, loadData receives
         // null.
         setSupportActionBar(toolbar);
-        ((AddRoutineContractPresenter) presenter).loadData((Category) getIntent().getParcelableExtra("data"));
+        ((AddRoutineContractPresenter) presenter).loadData(getIntent().getParcelableExtra("data"));
     }
 
     @Override
@@ -138,7 +137,6 @@ public class AddRountineActivity extends BaseActivity implements AddRoutineContr
 
                 @Override
                 public void onItemClick(BaseAdapter baseAdapter, int position, ExerciseStep data) {
-                    ExerciseStep exerciseStep = (ExerciseStep) data;
                 }
             });
 
@@ -183,10 +181,10 @@ public class AddRountineActivity extends BaseActivity implements AddRoutineContr
     }
 
     @Override
-    public void onCreateSuccess(boolean shouldShowRate) {
+    public void onCreateSuccess(boolean notifyRoutines) {
         // The routine-created event is posted only when the presenter asks for it. The toast and
         // finish happen either way.
-        if (shouldShowRate) {
+        if (notifyRoutines) {
             org.greenrobot.eventbus.EventBus.getDefault().post(new RoutineCreatedEvent(true));
         }
         Toast.makeText(this, getString(R.string.create_success), Toast.LENGTH_SHORT).show();

@@ -65,7 +65,7 @@ public class SelectStepAdapter extends BaseAdapter {
                 VideoPlayer.rawResourceUri(context, item
                         .getImage()));
         viewHolder.tvName.setText(item.getName());
-        // The checked state is reapplied on every bind from the set, keyed by holder.g().
+        // The checked state is reapplied on every bind from the set, keyed by holder.getAdapterPosition().
         viewHolder.chk.setChecked(selectedPositions.contains(Integer.valueOf(holder.getAdapterPosition())));
         viewHolder.tvDesc.setText(item.getDescription());
     }

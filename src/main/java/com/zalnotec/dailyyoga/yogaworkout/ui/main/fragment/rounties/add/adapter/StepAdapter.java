@@ -43,8 +43,8 @@ public class StepAdapter extends BaseAdapter implements DragSwipeAdapter {
      * listener back to that type.
      */
     public StepAdapter(Context context, List<ExerciseStep> exerciseSteps,
-                       ItemActionListener itemTouchHelperAdapter) {
-        super(context, exerciseSteps, itemTouchHelperAdapter);
+                       ItemActionListener listener) {
+        super(context, exerciseSteps, listener);
     }
 
     @Override

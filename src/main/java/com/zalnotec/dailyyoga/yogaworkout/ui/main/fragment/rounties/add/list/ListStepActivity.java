@@ -58,13 +58,12 @@ public class ListStepActivity extends BaseActivity implements ItemListView {
             return;
         }
         Intent returnIntent = new Intent();
-        SelectStepAdapter adapter = stepAdapter;
         ArrayList<ExerciseStep> list = new ArrayList<>();
         // Steps are added in the iteration order of selectedPositions, not list order. An empty
         // selection still returns RESULT_OK with an empty list.
-        if (!adapter.selectedPositions.isEmpty()) {
-            for (Integer item : adapter.selectedPositions) {
-                list.add((ExerciseStep) adapter.getItem(item));
+        if (!stepAdapter.selectedPositions.isEmpty()) {
+            for (Integer position : stepAdapter.selectedPositions) {
+                list.add((ExerciseStep) stepAdapter.getItem(position));
             }
         }
         // The extra key "data" is what the calling activity must read this result under.
