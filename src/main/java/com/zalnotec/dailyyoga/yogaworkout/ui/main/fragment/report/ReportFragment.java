@@ -128,35 +128,34 @@ public class ReportFragment extends BaseFragment implements ProgressView {
         MainActivity activity = (MainActivity) getActivity();
         activity.toolbar.setTitle(getString(R.string.report));
         // Style Chart
-        LineChart lineChart = this.lineChartWeight;
         // One text color is shared by the x-axis and the left axis.
         int color = ContextCompat.getColor(getContext(), R.color.colorText);
         // X - Axis
-        XAxis x = lineChart.getXAxis();
+        XAxis xAxis = lineChartWeight.getXAxis();
 
-        x.setDrawGridLines(true);
-        x.setPosition(XAxis.XAxisPosition.BOTTOM);
-        x.setTextColor(color);
-        x.setTextSize(12f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextColor(color);
+        xAxis.setTextSize(12f);
 
-        // Fixed minimum of 0 and the range derived from it
-        x.setAxisMinimum(0f);
+        // Fixed minimum of 0
+        xAxis.setAxisMinimum(0f);
 
         // Y - Axis
-        YAxis left = lineChart.getAxisLeft();
-        left.setAxisMinimum(0f);
-        left.setTextColor(color);
-        left.setTextSize(12f);
+        YAxis leftAxis = lineChartWeight.getAxisLeft();
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setTextColor(color);
+        leftAxis.setTextSize(12f);
 
-        YAxis right = lineChart.getAxisRight();
-        right.setDrawLabels(false);
-        right.setDrawGridLines(false);
-        right.setDrawAxisLine(false);
+        YAxis rightAxis = lineChartWeight.getAxisRight();
+        rightAxis.setDrawLabels(false);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setDrawAxisLine(false);
 
-        lineChart.setDescription(null);
-        lineChart.getLegend().setEnabled(false);
+        lineChartWeight.setDescription(null);
+        lineChartWeight.getLegend().setEnabled(false);
         // Zoom is turned off, so entries beyond the 20-unit window below are reached by scrolling.
-        lineChart.setScaleEnabled(false);
+        lineChartWeight.setScaleEnabled(false);
 
         ((ProgressPresenter) presenter).loadData();
         AdHelper.loadNativeAd(requireContext(), cv_ads, my_template);
@@ -170,29 +169,29 @@ public class ReportFragment extends BaseFragment implements ProgressView {
     }
 
     @Override
-    public void showChart(List<Entry> entries1, List<Entry> entries2, List<String> labels, float xRange, String unit, String current, String max, String min) {
-        int color1 = ContextCompat.getColor(getContext(), R.color.colorLock);
-        // entries1 is the thin line (width 1, colorLock). entries2 is the thicker accent line
-        // (width 2) with points. Their order in LineData is dataSet1, then dataSet2.
-        LineDataSet dataSet1 = new LineDataSet(entries1, "");
-        dataSet1.setColor(color1);
-        dataSet1.setDrawCircles(false);
-        dataSet1.setDrawCircleHole(false);
-        dataSet1.setLineWidth(1f);
-        dataSet1.setDrawValues(false);
+    public void showChart(List<Entry> averageEntries, List<Entry> weightEntries, List<String> dateLabels, float xRange, String unit, String current, String maxWeight, String minWeight) {
+        int averageColor = ContextCompat.getColor(getContext(), R.color.colorLock);
+        // averageEntries is the thin line (width 1, colorLock). weightEntries is the thicker accent
+        // line (width 2) with points. Their order in LineData is averageDataSet, then weightDataSet.
+        LineDataSet averageDataSet = new LineDataSet(averageEntries, "");
+        averageDataSet.setColor(averageColor);
+        averageDataSet.setDrawCircles(false);
+        averageDataSet.setDrawCircleHole(false);
+        averageDataSet.setLineWidth(1f);
+        averageDataSet.setDrawValues(false);
 
-        int color2 = ContextCompat.getColor(getContext(), R.color.colorAccent);
-        LineDataSet dataSet2 = new LineDataSet(entries2, "");
-        dataSet2.setColor(color2);
-        dataSet2.setCircleColor(color2);// point color
-        dataSet2.setDrawCircleHole(false);
-        dataSet2.setCircleColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
-        dataSet2.setCircleRadius(4f);
-        dataSet2.setLineWidth(2f);
-        dataSet2.setDrawValues(false);
+        int weightColor = ContextCompat.getColor(getContext(), R.color.colorAccent);
+        LineDataSet weightDataSet = new LineDataSet(weightEntries, "");
+        weightDataSet.setColor(weightColor);
+        weightDataSet.setCircleColor(weightColor);// point color
+        weightDataSet.setDrawCircleHole(false);
+        weightDataSet.setCircleColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
+        weightDataSet.setCircleRadius(4f);
+        weightDataSet.setLineWidth(2f);
+        weightDataSet.setDrawValues(false);
 
 
-        LineData data = new LineData(dataSet1, dataSet2);
+        LineData data = new LineData(averageDataSet, weightDataSet);
 
         this.lineChartWeight.setData(data);
         // At most 20 x-units are visible at once. For example, 30 entries leave 10 reached by
@@ -200,11 +199,10 @@ public class ReportFragment extends BaseFragment implements ProgressView {
         this.lineChartWeight.setVisibleXRangeMaximum(20f);
 
         // Move the chart to xRange: right away if it already has a size, otherwise once it is laid out
-        LineChart lineChart = this.lineChartWeight;
-        lineChart.moveViewToX(xRange);
+        lineChartWeight.moveViewToX(xRange);
 
         // Labels of the x-axis
-        IndexAxisValueFormatter labelFormatter = new IndexAxisValueFormatter(labels);
+        IndexAxisValueFormatter labelFormatter = new IndexAxisValueFormatter(dateLabels);
         // The formatter is attached after setData, and invalidate() redraws with the new labels.
         this.lineChartWeight.getXAxis().setValueFormatter(labelFormatter);
         this.lineChartWeight.invalidate();
@@ -214,8 +212,8 @@ public class ReportFragment extends BaseFragment implements ProgressView {
 
         tvUnitWeight.setText(unit);
         tvWeightCurrent.setText(current);
-        tvWeightMax.setText(max);
-        tvWeightMin.setText(min);
+        tvWeightMax.setText(maxWeight);
+        tvWeightMin.setText(minWeight);
     }
 
     @Override
@@ -246,9 +244,9 @@ public class ReportFragment extends BaseFragment implements ProgressView {
     }
 
     @Override
-    public void showGoalInfo(String weeks, String exercise, String time) {
-        tvCountWork.setText(weeks);
-        tvCountExercise.setText(exercise);
+    public void showGoalInfo(String workouts, String exercises, String time) {
+        tvCountWork.setText(workouts);
+        tvCountExercise.setText(exercises);
         tvCountTime.setText(time);
     }
 
@@ -271,7 +269,7 @@ public class ReportFragment extends BaseFragment implements ProgressView {
         // then redraws the chart and the summary.
         switch (view.getId()) {
             case R.id.buttonEditBmi:
-                new EditBmiDialog(getContext(), (h, w, lu, wu) -> ((ProgressPresenter) presenter).saveWeight(h, w, lu, wu)).show();
+                new EditBmiDialog(getContext(), (height, weight, lengthUnit, weightUnit) -> ((ProgressPresenter) presenter).saveWeight(height, weight, lengthUnit, weightUnit)).show();
                 break;
             case R.id.buttonEditWeight:
                 new EditWeightDialog(getContext(), new FragmentHolder(this, 1)).show();

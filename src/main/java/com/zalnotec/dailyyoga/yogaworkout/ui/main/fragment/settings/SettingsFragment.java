@@ -98,13 +98,12 @@ public class SettingsFragment extends BaseFragment implements SettingsDisplay {
     public void initView() {
         // The host must be a MainActivity, or this cast throws.
         MainActivity activity = (MainActivity) getActivity();
-        String title = getString(R.string.settings);
-        activity.toolbar.setTitle(title);
+        activity.toolbar.setTitle(getString(R.string.settings));
         // The TTS click handlers and onDestroy read speaker without a null check, so it must be created
         // here before any row can be tapped.
         speaker = new Speaker(getContext());
-        SettingsView view = (SettingsView) presenter;
-        view.loadSettings();
+        SettingsView settingsPresenter = (SettingsView) presenter;
+        settingsPresenter.loadSettings();
         AdHelper.showBannerAd(requireContext(), adsContainer, adsGroup);
     }
 
@@ -120,20 +119,16 @@ public class SettingsFragment extends BaseFragment implements SettingsDisplay {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.settingShare:
-                String push = getActivity().getPackageName();
-                String name = getResources().getString(R.string.app_name);
+                String appPackage = getActivity().getPackageName();
+                String appName = getResources().getString(R.string.app_name);
                 // Example: for app name N and package p, the text is "New N on GOOGLE PLAY
                 // Download Now", then N, then the store link ending in "?id=p".
-                String prepareMessageSharePlayStore = new StringBuilder()
-                        .append("New ")
-                        .append(name)
-                        .append(" on GOOGLE PLAY Download Now \n ")
-                        .append(name)
-                        .append(" \n https://play.google.com/store/apps/details?id=").append(push).toString();
+                String prepareMessageSharePlayStore = "New " + appName + " on GOOGLE PLAY Download Now \n "
+                        + appName + " \n https://play.google.com/store/apps/details?id=" + appPackage;
 
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_SUBJECT, name);
+                intent.putExtra(Intent.EXTRA_SUBJECT, appName);
                 intent.putExtra(Intent.EXTRA_TEXT, prepareMessageSharePlayStore);
                 startActivity(intent);
                 // The next resume is flagged to be skipped because the user comes back from the
@@ -197,10 +192,10 @@ public class SettingsFragment extends BaseFragment implements SettingsDisplay {
                 // If no activity handles the system TTS settings action, the user gets a
                 // not-supported toast instead of a crash.
                 try {
-                    Intent intent2 = new Intent();
-                    intent2.setAction("com.android.settings.TTS_SETTINGS");
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent2);
+                    Intent ttsSettingsIntent = new Intent();
+                    ttsSettingsIntent.setAction("com.android.settings.TTS_SETTINGS");
+                    ttsSettingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(ttsSettingsIntent);
                 } catch (Exception e) {
                     Toast.makeText(getContext(), getString(R.string.not_support_tts), Toast.LENGTH_SHORT).show();
                 }
@@ -252,7 +247,7 @@ public class SettingsFragment extends BaseFragment implements SettingsDisplay {
                     // The skip flag is set only when the chooser launch does not throw. A missing
                     // mail app leaves it untouched and shows nothing.
                     App.instance.resumeTracker.skipNextResume = true;
-                } catch (ActivityNotFoundException e2) {
+                } catch (ActivityNotFoundException e) {
                     // no mail app available
                 }
                 break;
@@ -264,8 +259,8 @@ public class SettingsFragment extends BaseFragment implements SettingsDisplay {
                 try {
                     // Same fallback pattern: the store search first, then the web developer page
                     // when no app handles the market scheme.
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example+Studio")));
-                } catch (ActivityNotFoundException e3) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example+Studio")));
+                } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/developer?id=Example+Studio")));
                 }
                 break;
@@ -308,13 +303,13 @@ public class SettingsFragment extends BaseFragment implements SettingsDisplay {
     }
 
     @Override
-    public void setTimeExerciseText(String s) {
-        settingTimeExercise.setValue(s);
+    public void setTimeExerciseText(String text) {
+        settingTimeExercise.setValue(text);
     }
 
     @Override
-    public void setTimeRestText(String s) {
-        settingTimeRest.setValue(s);
+    public void setTimeRestText(String text) {
+        settingTimeRest.setValue(text);
     }
 
     @Override
@@ -363,8 +358,8 @@ public class SettingsFragment extends BaseFragment implements SettingsDisplay {
             // turns sync off in the presenter.
             Toast.makeText(getContext(), getString(resultCode == Activity.RESULT_OK ?
                     R.string.enable_gg_fit_success : R.string.enable_gg_fit_failed), Toast.LENGTH_SHORT).show();
-            SettingsView callback = (SettingsView) presenter;
-            callback.setGgFitSync(resultCode == Activity.RESULT_OK);
+            SettingsView settingsPresenter = (SettingsView) presenter;
+            settingsPresenter.setGgFitSync(resultCode == Activity.RESULT_OK);
         }
     }
 
