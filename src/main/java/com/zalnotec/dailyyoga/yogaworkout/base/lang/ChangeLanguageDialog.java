@@ -13,7 +13,7 @@ import com.zalnotec.dailyyoga.yogaworkout.R;
 import base.BaseDialog;
 
 /**
- * Dialog holding a single list of languages; the adapter is attached in setupRecyclerView rather
+ * Dialog holding a single list of languages; the adapter is attached in init() rather
  * than here.
  */
 public class ChangeLanguageDialog extends BaseDialog {

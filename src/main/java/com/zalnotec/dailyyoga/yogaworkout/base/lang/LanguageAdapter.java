@@ -49,12 +49,12 @@ public class LanguageAdapter extends BaseAdapter {
       holder.tvName.setText(language.name);
       holder.imageIcon.setImageResource(language.iconRes);
       byte visibility;
-      // Enum constants are singletons, so identity comparison is enough. 0 is View.VISIBLE and 8
-      // is View.GONE, so unselected rows take no space for the mark.
+      // Enum constants are singletons, so identity comparison is enough. Unselected rows are
+      // View.GONE, so they take no space for the mark.
       if (language == this.selectedLanguage) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       holder.imCheck.setVisibility(visibility);

@@ -1,6 +1,8 @@
 package com.zalnotec.dailyyoga.yogaworkout.base.permission;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -59,7 +61,7 @@ public class PermissionRequestActivity extends BaseActivity {
             Iterator<String> iterator = this.allPermissions.iterator();
 
             while(iterator.hasNext()) {
-               if (this.checkSelfPermission(iterator.next()) != 0) {
+               if (this.checkSelfPermission(iterator.next()) != PackageManager.PERMISSION_GRANTED) {
                   allGranted = false;
                   break;
                }
@@ -80,9 +82,9 @@ public class PermissionRequestActivity extends BaseActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // -1 is SCREEN_ORIENTATION_UNSPECIFIED, applied only below API 26.
-      if (Build.VERSION.SDK_INT < 26) {
-         this.setRequestedOrientation(-1);
+      // The orientation is set to unspecified only below API 26.
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
       }
 
       // A null or empty list skips straight to finishGranted.
@@ -101,7 +103,7 @@ public class PermissionRequestActivity extends BaseActivity {
             }
 
             String permission = iterator.next();
-            if (this.checkSelfPermission(permission) != 0) {
+            if (this.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                this.deniedPermissions.add(permission);
                // A denied permission that wants a rationale sends the user to the settings dialog instead
                if (this.shouldShowRequestPermissionRationale(permission)) {
@@ -154,7 +156,7 @@ public class PermissionRequestActivity extends BaseActivity {
       if (grantResults.length != 0) {
          allGranted = true;
          for (int result : grantResults) {
-            if (result != 0) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
                allGranted = false;
                break;
             }

@@ -13,7 +13,6 @@ import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.settings.SettingsFrag
 import com.zalnotec.dailyyoga.yogaworkout.ui.view.UnitView;
 
 import base.BaseDialog;
-import base.BaseFragment;
 import settings.AppSettings;
 import app.settingsui.SettingsPresenter;
 import app.calendar.ui.DelegatingCallback;
@@ -59,13 +58,13 @@ public class ChangeUnitDialog extends BaseDialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.buttonOK: {
-                // These casts rely on init having filled unitHeight with HeightUnit values and
+                // These casts rely on init having filled unitHeight with LengthUnit values and
                 // unitWeight with WeightUnit values.
                 LengthUnit heightUnit = (LengthUnit) unitHeight.getCurrentUnit();
                 WeightUnit weightUnit = (WeightUnit) unitWeight.getCurrentUnit();
                 // host must be a DelegatingCallback whose target is a SettingsFragment with a
                 // SettingsPresenter.
-                BaseFragment fragment = (SettingsFragment) ((DelegatingCallback) host).target;
+                SettingsFragment fragment = (SettingsFragment) ((DelegatingCallback) host).target;
                 ((SettingsPresenter) fragment.presenter).setUnits(heightUnit, weightUnit);
             }
             // OK also reaches this case by falling through, so both buttons close the dialog.

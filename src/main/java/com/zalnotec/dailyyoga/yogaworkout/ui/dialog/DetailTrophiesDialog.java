@@ -94,8 +94,8 @@ public class DetailTrophiesDialog extends BaseDialog {
                         intent.putExtra(Intent.EXTRA_STREAM, uri);
                         // Text is the title, the description, a blank line, then the store link.
                         intent.putExtra(Intent.EXTRA_TEXT, "Trophies Unlock - " + tvTitle.getText().toString() + "\n" +
-                                tvDesc.getText().toString() + "\n\n" + new StringBuilder("http://play.google.com/store/apps/details?id=")
-                                .append(getContext().getPackageName()).toString());
+                                tvDesc.getText().toString() + "\n\n" + "http://play.google.com/store/apps/details?id="
+                                + getContext().getPackageName());
                         try {
                             // NEW_TASK lets startActivity run from a context that is not an
                             // Activity.

@@ -21,7 +21,6 @@ import app.progress.ProgressPresenter;
 import util.TextHelper;
 
 import base.BaseDialog;
-import base.BaseFragment;
 
 import settings.AppSettings;
 
@@ -71,7 +70,7 @@ public class EditWeightDialog extends BaseDialog {
             } else {
                 float weight = TextHelper.parseFloat(strWeight);
                 // the listener is expected to hold the report screen
-                BaseFragment fragment = (ReportFragment) ((FragmentHolder) listener).target;
+                ReportFragment fragment = (ReportFragment) ((FragmentHolder) listener).target;
                 ((ProgressPresenter) fragment.presenter).setGoalWeight(weight, weightUnit);
             }
         }

@@ -16,8 +16,6 @@ public final class EngineItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SelectEngineTTSDialog.Adapter adapter = this.adapter;
-        SelectEngineTTSDialog.Adapter.ViewHolder viewHolder = this.viewHolder;
         // Tapping the already checked row just keeps it checked. Other rows go to the adapter's
         // listener, and selectedPosition is not changed here.
         if (viewHolder.getAdapterPosition() == adapter.selectedPosition) {

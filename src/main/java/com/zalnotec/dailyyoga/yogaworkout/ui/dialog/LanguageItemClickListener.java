@@ -16,8 +16,6 @@ public final class LanguageItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SelectLanguageTTSDialog.Adapter adapter = this.adapter;
-        SelectLanguageTTSDialog.Adapter.ViewHolder viewHolder = this.viewHolder;
         // Re-tapping the checked row only re-checks it. Any other row is handed to the adapter's
         // listener, and selectedPosition is left as is.
         if (viewHolder.getAdapterPosition() == adapter.selectedPosition) {

@@ -1,7 +1,6 @@
 package com.zalnotec.dailyyoga.yogaworkout.ui.dialog;
 
 import android.content.Context;
-import android.media.AudioManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,7 +48,7 @@ public class TrophiesDialog extends BaseDialog {
      */
     public TrophiesDialog(Context context, List<TrophyItem> trophies) {
         super(context);
-        AudioManager audioManager = (AudioManager) App.context.getSystemService(Context.AUDIO_SERVICE);
+        App.context.getSystemService(Context.AUDIO_SERVICE);
         this.trophies = trophies;
         showCurrentTrophy();
     }
