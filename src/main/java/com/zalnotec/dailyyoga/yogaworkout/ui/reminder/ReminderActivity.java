@@ -65,7 +65,7 @@ public class ReminderActivity extends BaseActivity implements ReminderView, Remi
     }
 
     @Override
-    public void initView(Bundle instance) {
+    public void initView(Bundle savedInstanceState) {
         // The toolbar is set up before loading starts. The loading view stays visible until
         // showAlarms runs.
         setupToolbar(toolbar);
@@ -115,8 +115,7 @@ public class ReminderActivity extends BaseActivity implements ReminderView, Remi
         Alarm alarm = (Alarm) adapter.items.get(position);
         // The dialog opens with the alarm's current repeats. The callback carries the alarm and
         // its row position so the row can be updated.
-        SelectRepeatDialog selectRepeatDialog = new SelectRepeatDialog(this, alarm.getRepeats(), new ReminderRepeatListener(this, alarm, position));
-        selectRepeatDialog.show();
+        new SelectRepeatDialog(this, alarm.getRepeats(), new ReminderRepeatListener(this, alarm, position)).show();
     }
 
     @Override
@@ -136,8 +135,8 @@ public class ReminderActivity extends BaseActivity implements ReminderView, Remi
      * The picker opens at the alarm's stored hour and minutes. The last argument turns on the
      * picker's 24-hour display.
      */
-    public final void showTimePicker(Alarm alarm, int pos) {
-        final TimePickerDialog timePickerDialog = new TimePickerDialog(this, new TimePickerCallback(this, alarm, pos), alarm.getHour(), alarm.getMinutes(), true);
+    public final void showTimePicker(Alarm alarm, int position) {
+        final TimePickerDialog timePickerDialog = new TimePickerDialog(this, new TimePickerCallback(this, alarm, position), alarm.getHour(), alarm.getMinutes(), true);
         timePickerDialog.setTitle(getString(R.string.select_time));
         timePickerDialog.show();
     }

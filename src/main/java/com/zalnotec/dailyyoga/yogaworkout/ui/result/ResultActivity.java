@@ -167,7 +167,7 @@ public class ResultActivity extends BaseActivity implements ResultView {
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initView(Bundle savedInstanceState) {
         RequestBuilder<GifDrawable> builder = Glide.with(imgGif).asGif()
                 .load(R.drawable.success);
         // load(Integer) keys the cached image by app version and night mode.

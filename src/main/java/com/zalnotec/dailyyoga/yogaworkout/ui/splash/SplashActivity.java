@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
@@ -28,7 +29,7 @@ public class SplashActivity extends Activity {
     public static final int DEFAULT_VALUE = 0;
 
     public Handler handler = new Handler();
-    public boolean isReady;
+    public boolean firstStepDone;
     public boolean hasOpened = false;
 
     public SplashViewHolder views;
@@ -39,7 +40,6 @@ public class SplashActivity extends Activity {
      */
     public final void openMain() {
         cancelPendingCallbacks();
-        SplashViewHolder views = this.views;
         Intent intent = new Intent(views.activity, views.targetActivity);
         views.activity.startActivity(intent);
         views.activity.finish();
@@ -52,23 +52,22 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         SplashViewHolder viewHolder = new SplashViewHolder(this);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both value and mask, so it
-        // hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN, passed as both value and mask, hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         viewHolder.targetActivity = MainActivity.class;
         viewHolder.backgroundView.setBackgroundResource(R.color.colorWhite);
 
         String appName = getResources().getString(R.string.app_name);
-        viewHolder.beforeTextView = (TextView) viewHolder.rootView.findViewById(R.id.before_logo_tv);
+        viewHolder.beforeTextView = viewHolder.rootView.findViewById(R.id.before_logo_tv);
         viewHolder.beforeTextView.setText(appName);
 
         viewHolder.logoResId = R.drawable.splash;
         ((ImageView) viewHolder.rootView.findViewById(R.id.logo)).setImageResource(viewHolder.logoResId);
 
-        String extend = getResources().getString(R.string.extend);
-        viewHolder.afterTextView = (TextView) viewHolder.rootView.findViewById(R.id.after_logo_tv);
-        viewHolder.afterTextView.setText(extend);
+        String tagline = getResources().getString(R.string.extend);
+        viewHolder.afterTextView = viewHolder.rootView.findViewById(R.id.after_logo_tv);
+        viewHolder.afterTextView.setText(tagline);
 
         // Assigned before the ad load and animation start, because openMain reads this field.
         views = viewHolder;

@@ -1,12 +1,10 @@
 package com.zalnotec.dailyyoga.yogaworkout.ui.splash;
 
-import com.zalnotec.dailyyoga.yogaworkout.ui.splash.SplashActivity;
-
 import ads.AdLoader;
 
 /**
  * The splash ad's load answer. The splash leads on once both the tagline animation and the ad
- * answer are done (isReady marks the first of the two); a loaded ad is shown first.
+ * answer are done (firstStepDone marks the first of the two); a loaded ad is shown first.
  */
 public final class SplashAdCallback extends AdLoader.AdLoadCallback {
     private final SplashActivity activity;
@@ -26,8 +24,8 @@ public final class SplashAdCallback extends AdLoader.AdLoadCallback {
     }
 
     static void stepDone(SplashActivity activity) {
-        if (!activity.isReady) {
-            activity.isReady = true;
+        if (!activity.firstStepDone) {
+            activity.firstStepDone = true;
         } else {
             leadOn(activity);
         }

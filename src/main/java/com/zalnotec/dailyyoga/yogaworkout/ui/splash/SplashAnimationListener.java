@@ -2,8 +2,6 @@ package com.zalnotec.dailyyoga.yogaworkout.ui.splash;
 
 import android.view.animation.Animation;
 
-import com.zalnotec.dailyyoga.yogaworkout.ui.splash.SplashActivity;
-
 import ne.AdsHelper;
 
 /**

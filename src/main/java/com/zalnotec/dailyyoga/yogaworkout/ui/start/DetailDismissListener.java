@@ -2,8 +2,6 @@ package com.zalnotec.dailyyoga.yogaworkout.ui.start;
 
 import android.content.DialogInterface;
 
-import com.zalnotec.dailyyoga.yogaworkout.ui.start.StartExerciseActivity;
-
 /**
  * The workout goes on once the pose details are closed.
  */

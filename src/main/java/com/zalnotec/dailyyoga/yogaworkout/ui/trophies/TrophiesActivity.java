@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +37,7 @@ public class TrophiesActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setupToolbar((Toolbar) findViewById(R.id.toolbar));
+        setupToolbar(findViewById(R.id.toolbar));
         setTitle(R.string.setting_trophies);
         List<TrophyGroup> groups = new LoadAchievements(App.repository, this).call();
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
