@@ -33,11 +33,9 @@ import threading.ErrorConsumer;
 
 import app.settingsui.CompletionCallback;
 
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
-import io.reactivex.Scheduler;
 
 import presenter.ExercisePresenter;
 
@@ -68,12 +66,6 @@ import app.media.playback.VideoPlayer;
 import app.media.playback.VideoPreparedListener;
 import app.media.playback.Speaker;
 
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.exceptions.Exceptions;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -121,8 +113,6 @@ public class StartExerciseActivity extends BaseActivity implements ExerciseView 
 
     public Handler handler = new Handler();
 
-    public Speaker ttsHelper;
-    /** The same speaker, as the countdown handlers read it. */
     public Speaker speaker;
     public UiModeManager uiModeManager;
 
@@ -145,13 +135,10 @@ public class StartExerciseActivity extends BaseActivity implements ExerciseView 
 
     @Override
     public void initView(Bundle savedState) {
-        speaker = ttsHelper = new Speaker(this);
-        VideoPlayer player = videoController;
-        ExerciseVideoView videoView = this.videoView;
-        View placeHolder = this.placeHolder;
-        player.videoView = videoView;
+        speaker = new Speaker(this);
+        videoController.videoView = videoView;
         videoView.setOnPreparedListener(new VideoPreparedListener(placeHolder));
-        player.videoView.setOnCompletionListener(new VideoLoopListener(player));
+        videoController.videoView.setOnCompletionListener(new VideoLoopListener(videoController));
         // savedState is null only on first creation. After recreation the exercise is not read
         // from the intent again and uiModeManager stays null until the container is tapped.
         if (savedState == null) {
@@ -181,18 +168,18 @@ public class StartExerciseActivity extends BaseActivity implements ExerciseView 
     }
 
     @Override
-    public void showTitle(String status, String desc_touch) {
-        tvName.setText(status);
-        // An empty or null desc_touch leaves the previous status text in place.
-        if (!TextUtils.isEmpty(desc_touch)) {
-            tvStatus.setText(desc_touch);
+    public void showTitle(String name, String status) {
+        tvName.setText(name);
+        // An empty or null status leaves the previous status text in place.
+        if (!TextUtils.isEmpty(status)) {
+            tvStatus.setText(status);
         }
     }
 
     @Override
-    public void showStepInfo(String desc_touch, String touch_to_pause, int currentStep, int totalSteps) {
-        tvName.setText(touch_to_pause);
-        videoController.playRawResource(this, desc_touch, true);
+    public void showStepInfo(String videoName, String name, int currentStep, int totalSteps) {
+        tvName.setText(name);
+        videoController.playRawResource(this, videoName, true);
         stepSeekBar.setMax(totalSteps);
         // One tick more than the step count gives a mark for 0 and for every step. For example, 5
         // steps gives 6 ticks at 0 to 5.
@@ -238,7 +225,7 @@ public class StartExerciseActivity extends BaseActivity implements ExerciseView 
     }
 
     @Override
-    public void startCountdown(long totalRestTime, long stepDuration, ExerciseTimer.Phase callback, boolean autoStart) {
+    public void startCountdown(long totalRestTime, long phaseSeconds, ExerciseTimer.Phase phase, boolean autoStart) {
         VideoPlayer player = videoController;
         // With autoStart the video starts from its URI again. Otherwise it is paused, and the
         // countdown UI and music below are set up either way.
@@ -264,49 +251,28 @@ public class StartExerciseActivity extends BaseActivity implements ExerciseView 
         ExerciseTimer timer = progressTracker;
         // A new holder is made for each countdown. The tick, complete and dispose handlers below
         // all share it.
-        ExerciseProgressCallbackHolder holder = new ExerciseProgressCallbackHolder(callback);
+        ExerciseProgressCallbackHolder holder = new ExerciseProgressCallbackHolder(phase);
         timer.stop();
         timer.countdown = totalRestTime;
 
         // The ring and label use one second more than the step duration. For example, a 30 s step
         // gives a max of 31.
-        long max = stepDuration + 1;
+        long max = phaseSeconds + 1;
         TimeFormatter.format(totalRestTime, 0L);
         progressSeekBar.setMax(max);
         tvProgress.setText(TimeFormatter.format(max, 0L));
 
         // Tick once per second
-        TimeUnit unit = TimeUnit.SECONDS;
-        Scheduler scheduler = Schedulers.computation();
-        Objects.requireNonNull(unit, "unit is null");
-        Objects.requireNonNull(scheduler, "scheduler is null");
-        Observable<Long> interval = Observable.interval(Math.max(0L, 0L), Math.max(0L, 1L), unit, scheduler);
+        Observable<Long> interval = Observable.interval(0L, 1L, TimeUnit.SECONDS, Schedulers.computation());
         ChangeRestTimeListener mapper = new ChangeRestTimeListener(timer);
         Observable<Long> observable = interval.takeWhile(mapper).subscribeOn(AppSchedulers.io).observeOn(AppSchedulers.main);
         StepCompleteTask onComplete = new StepCompleteTask(holder);
-        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
-        Action emptyAction = Functions.EMPTY_ACTION;
         Observable<Long> source = observable.doOnComplete(onComplete);
         TotalTimeTick onDispose = new TotalTimeTick(timer, holder);
-        CountdownTick onTick = new CountdownTick(timer, holder, stepDuration, totalRestTime);
+        CountdownTick onTick = new CountdownTick(timer, holder, phaseSeconds, totalRestTime);
         ErrorConsumer onError = ErrorConsumer.INSTANCE;
-        LambdaObserver<Long> observer = new LambdaObserver<>(onTick, onError, emptyAction, emptyConsumer);
-        Objects.requireNonNull(observer, "observer is null");
-        // Only a NullPointerException leaves this block. Any other Throwable goes to the two
-        // handlers and is rethrown inside a NullPointerException, with the original as its cause.
-        try {
-            source.doAfterNext(onDispose).subscribe(observer);
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
-            RxJavaPlugins.onError(e);
-            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            npe.initCause(e);
-            throw npe;
-        }
         // Stored only after subscribe has returned without throwing.
-        timer.ticker = observer;
+        timer.ticker = source.doAfterNext(onDispose).subscribe(onTick, onError);
     }
 
     @Override
@@ -328,11 +294,10 @@ public class StartExerciseActivity extends BaseActivity implements ExerciseView 
         // Order: video, music, timer, speech, then the screen flag, with super last.
         videoController.release();
 
-        BackgroundMusic music = audioPlayer;
         // A failure while releasing the music is only printed, so the timer, speech and screen
         // flag below are still cleaned up.
         try {
-            MediaPlayer player = music.player;
+            MediaPlayer player = audioPlayer.player;
             if (player != null) {
                 player.release();
             }
@@ -340,7 +305,6 @@ public class StartExerciseActivity extends BaseActivity implements ExerciseView 
             e.printStackTrace();
         }
         progressTracker.stop();
-        Speaker speaker = ttsHelper;
         if (speaker != null) {
             TextToSpeech tts = speaker.tts;
             if (tts != null) {
@@ -406,8 +370,7 @@ public class StartExerciseActivity extends BaseActivity implements ExerciseView 
                 break;
             case R.id.buttonSound:
                 ((ExercisePresenter) presenter).onSoundClicked();
-                ChangeSoundSettingDialog dialog = new ChangeSoundSettingDialog(this, new CompletionCallback(this));
-                dialog.show();
+                new ChangeSoundSettingDialog(this, new CompletionCallback(this)).show();
                 break;
             case R.id.buttonInfo:
                 ((ExercisePresenter) presenter).showInfo();
@@ -423,15 +386,15 @@ public class StartExerciseActivity extends BaseActivity implements ExerciseView 
     }
 
     /**
-     * Holds the phase callback for one countdown so several handlers can reach it.
+     * Holds the phase of one countdown so several handlers can reach it.
      */
     public class ExerciseProgressCallbackHolder implements ExerciseTimer.Listener {
 
         public final StartExerciseActivity activity = StartExerciseActivity.this;
         public ExerciseTimer.Phase phase;
 
-        public ExerciseProgressCallbackHolder(ExerciseTimer.Phase callback) {
-            this.phase = callback;
+        public ExerciseProgressCallbackHolder(ExerciseTimer.Phase phase) {
+            this.phase = phase;
         }
     }
 }
