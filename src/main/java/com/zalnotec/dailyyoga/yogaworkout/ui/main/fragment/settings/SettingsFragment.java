@@ -123,8 +123,9 @@ public class SettingsFragment extends BaseFragment implements SettingsDisplay {
                 String appName = getResources().getString(R.string.app_name);
                 // Example: for app name N and package p, the text is "New N on GOOGLE PLAY
                 // Download Now", then N, then the store link ending in "?id=p".
-                String prepareMessageSharePlayStore = "New " + appName + " on GOOGLE PLAY Download Now \n "
-                        + appName + " \n https://play.google.com/store/apps/details?id=" + appPackage;
+                String prepareMessageSharePlayStore = "New " + appName
+                        + " on GOOGLE PLAY Download Now \n " + appName
+                        + " \n https://play.google.com/store/apps/details?id=" + appPackage;
 
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
