@@ -34,15 +34,14 @@ import campaigns.EligibleCampaignsResponse;
 import connector.AnalyticsConnector;
 import events.AdsEvent;
 import app.functional.Predicate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
-import functions.Filter;
 import handlers.BreadcrumbHandler;
 import inject.Deferred;
 import inject.Provider;
 import logging.TimedEventLogger;
 import metrics.DroppedEvent;
-import reactive.Emitter;
-import reactive.SubscribeHandler;
 import addroutine.AddRoutineContractView;
 import addroutine.AddRoutinePresenter;
 import streams.StreamSource;
@@ -60,8 +59,8 @@ public final class DispatchingCallback implements
         ChangeTitleDialog.TitleDialogHost,
         EventStore.Function,
         Deferred.Handler,
-        Filter,
-        SubscribeHandler,
+        io.reactivex.functions.Predicate,
+        ObservableOnSubscribe,
         TaskCompleteListener {
     public final Object target;
     public final int kind;
@@ -128,7 +127,7 @@ public final class DispatchingCallback implements
     }
 
     @Override
-    public void onSubscribe(Emitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         Objects.requireNonNull(((StreamSource) target).source);
     }
 

@@ -5,13 +5,11 @@ import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.SelectLanguageTTSDialog;
 
 import crash.CrashUtils;
 
-import disposal.Disposal;
-
-import emitters.ValueEmitter;
-
 import eventstore.EventStoreTask;
 
-import functions.Mapper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
@@ -19,8 +17,6 @@ import java.util.concurrent.ExecutorService;
 import results.ResultHolder;
 
 import sources.CreatedSingle;
-
-import states.DisposedState;
 
 import sync.SyncGuard;
 
@@ -35,7 +31,7 @@ import tasks.TaskSource;
  */
 public final class CompletionCallback implements SelectLanguageTTSDialog.LanguageSelectionListener,
     ChangeSoundSettingDialog.SoundSettingHost, SyncGuard.Section, TaskContinuation,
-    Mapper, SuccessListener {
+    Function, SuccessListener {
 
   public final Object target;
 
@@ -48,10 +44,10 @@ public final class CompletionCallback implements SelectLanguageTTSDialog.Languag
   public void onSuccess(Object value) {
     // Delivers at most once. The state is swapped to DISPOSED before calling downstream, so a
     // later call skips delivery.
-    CreatedSingle.Emitter emitter = (CreatedSingle.Emitter) (ValueEmitter) this.target;
-    DisposedState disposed = DisposedState.DISPOSED;
+    CreatedSingle.Emitter emitter = (CreatedSingle.Emitter) this.target;
+    DisposableHelper disposed = DisposableHelper.DISPOSED;
     if(emitter.get() != disposed) {
-      Disposal previous = (Disposal) emitter.getAndSet(disposed);
+      Disposable previous = emitter.getAndSet(disposed);
       if(previous != disposed) {
         try {
           if(value == null) {

@@ -1,7 +1,0 @@
-package emitters;
-
-/**
- * Stands for RxJava's SingleEmitter.
- */
-public interface ValueEmitter {
-}
