@@ -22,6 +22,7 @@ import helpers.TextHelper;
 
 import inappmessaging.CampaignCacheClient;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import analytics.AnalyticsBridge;
@@ -45,7 +46,6 @@ import metrics.DroppedEvent;
 import addroutine.AddRoutineContractView;
 import addroutine.AddRoutinePresenter;
 import streams.StreamSource;
-import tasks.TaskCompleteListener;
 import transport.EventEncoding;
 
 /**
@@ -61,7 +61,7 @@ public final class DispatchingCallback implements
         Deferred.Handler,
         io.reactivex.functions.Predicate,
         ObservableOnSubscribe,
-        TaskCompleteListener {
+        OnCompleteListener {
     public final Object target;
     public final int kind;
 
@@ -191,7 +191,7 @@ public final class DispatchingCallback implements
     }
 
     @Override
-    public void cancelTask(Task task) {
+    public void onComplete(Task task) {
         ((ScheduledFuture) target).cancel(false);
     }
 

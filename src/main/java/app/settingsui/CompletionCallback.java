@@ -3,6 +3,11 @@ package app.settingsui;
 import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.ChangeSoundSettingDialog;
 import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.SelectLanguageTTSDialog;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import crash.CrashUtils;
 
 import eventstore.EventStoreTask;
@@ -20,18 +25,13 @@ import sources.CreatedSingle;
 
 import sync.SyncGuard;
 
-import tasks.SuccessListener;
-import tasks.TaskContinuation;
-import tasks.TaskHandle;
-import tasks.TaskSource;
-
 /**
  * Serves several callback interfaces with one target. Each method casts target to the type its
  * interface expects.
  */
 public final class CompletionCallback implements SelectLanguageTTSDialog.LanguageSelectionListener,
-    ChangeSoundSettingDialog.SoundSettingHost, SyncGuard.Section, TaskContinuation,
-    Function, SuccessListener {
+    ChangeSoundSettingDialog.SoundSettingHost, SyncGuard.Section, Continuation,
+    Function, OnSuccessListener {
 
   public final Object target;
 
@@ -79,8 +79,8 @@ public final class CompletionCallback implements SelectLanguageTTSDialog.Languag
   }
 
   @Override
-  public Object onTaskComplete(TaskHandle task) {
-    TaskSource source = (TaskSource) this.target;
+  public Object then(Task task) {
+    TaskCompletionSource source = (TaskCompletionSource) this.target;
     ExecutorService executor = CrashUtils.executor;
     if(task.isSuccessful()) {
       source.setResult(task.getResult());

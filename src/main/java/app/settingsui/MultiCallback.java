@@ -3,6 +3,9 @@ package app.settingsui;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.SelectEngineTTSDialog;
 
 import callbacks.ScheduleCallback;
@@ -26,10 +29,6 @@ import scheduling.Uploader;
 
 import sync.SyncGuard;
 
-import tasks.SuccessListener;
-import tasks.TaskContinuation;
-import tasks.TaskHandle;
-
 import transport.EventFormat;
 import transport.EventPriority;
 import transport.EventTransport;
@@ -44,7 +43,7 @@ import values.StringResult;
  * type, so only the method matching the target's real type may be called.
  */
 public final class MultiCallback implements SelectEngineTTSDialog.EngineSelectionListener, SyncGuard.Section,
-    EventStore.Operation, TaskContinuation, SuccessListener, PayloadSender.Callback {
+    EventStore.Operation, Continuation, OnSuccessListener, PayloadSender.Callback {
 
   public final Object target;
 
@@ -87,7 +86,7 @@ public final class MultiCallback implements SelectEngineTTSDialog.EngineSelectio
   }
 
   @Override
-  public Object onTaskComplete(TaskHandle task) {
+  public Object then(Task task) {
     ReportSender sender = (ReportSender) this.target;
     Objects.requireNonNull(sender);
     // Returns true only when the task succeeded. A report file that could not be deleted still

@@ -2,6 +2,8 @@ package app.util;
 
 import collection.IndexedMap;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -12,7 +14,6 @@ import java.util.concurrent.TimeUnit;
 import pool.ObjectPool;
 
 import tasks.QueuedTask;
-import tasks.TaskSource;
 
 /**
  * Field types depend on the constructor mode. In mode 2, pending is a deque of tasks run on a
@@ -35,7 +36,7 @@ public final class SerialTaskQueue {
         }
     }
 
-    public SerialTaskQueue(TaskSource queue) {
+    public SerialTaskQueue(TaskCompletionSource queue) {
         this.queue = queue;
     }
 
