@@ -1,6 +1,7 @@
 package app.util;
 
-import collection.IndexedMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -10,8 +11,6 @@ import java.util.HashSet;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-
-import pool.ObjectPool;
 
 import tasks.QueuedTask;
 
@@ -44,8 +43,8 @@ public final class SerialTaskQueue {
     public SerialTaskQueue(int mode) {
         switch (mode) {
             default: {
-                this.queue = new ObjectPool(10);
-                this.executor = new IndexedMap();
+                this.queue = new Pools.SimplePool(10);
+                this.executor = new SimpleArrayMap();
                 this.pending = new ArrayList();
                 this.active = new HashSet();
                 return;
@@ -71,8 +70,8 @@ public final class SerialTaskQueue {
     public void addNode(Object object) {
         // Adding an existing node again keeps its edge list. A new node starts with a null list,
         // meaning no dependencies.
-        final boolean contains = ((IndexedMap)executor).indexOfKey(object) >= 0;
-        if(!contains) { ((IndexedMap)executor).put(object, null); }
+        final boolean contains = ((SimpleArrayMap)executor).indexOfKey(object) >= 0;
+        if(!contains) { ((SimpleArrayMap)executor).put(object, null); }
     }
 
     // Depth-first visit that appends each node after its dependencies.
@@ -88,7 +87,7 @@ public final class SerialTaskQueue {
         visited.add(key);
 
         // A null list (no edges, or an unknown key) makes this node a leaf.
-        ArrayList<Object> edge = (ArrayList<Object>) ((IndexedMap)executor).getOrDefault(key, null);
+        ArrayList<Object> edge = (ArrayList<Object>) ((SimpleArrayMap)executor).getOrDefault(key, null);
         if (edge != null) {
             final int size = edge.size();
             for (int i = 0; i < size; i++) {
