@@ -1,11 +1,11 @@
 package typeref;
 
-import descriptors.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class TypeTokens {
     /**
      * An anonymous subclass, so the Object type argument is recorded in its generic superclass.
      */
-    public static final TypeToken.Base<Object> TYPE = new TypeToken.Base<Object>() {
+    public static final TypeToken<Object> TYPE = new TypeToken<Object>() {
     };
 }

@@ -1,8 +1,8 @@
 package visibility;
 
-import checks.Checks;
 import descriptors.DescriptorVisibilities;
 import descriptors.Visibility;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageVisibility extends Visibility {
     public static final PackageVisibility INSTANCE = new PackageVisibility();
@@ -13,7 +13,7 @@ public final class PackageVisibility extends Visibility {
 
     @Override
     public Integer compareTo(Visibility visibility) {
-        Checks.checkParameter(visibility, "visibility");
+        Intrinsics.checkNotNullParameter(visibility, "visibility");
         if (this == visibility) {
             return 0;
         }

@@ -1,8 +1,8 @@
 package visibility;
 
-import checks.Checks;
 import descriptors.DescriptorVisibilities;
 import descriptors.Visibility;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProtectedOrPackageVisibility extends Visibility {
     public static final ProtectedOrPackageVisibility INSTANCE = new ProtectedOrPackageVisibility();
@@ -13,8 +13,8 @@ public final class ProtectedOrPackageVisibility extends Visibility {
 
     @Override
     public Integer compareTo(Visibility visibility) {
-        Checks.checkParameter(visibility, "visibility");
-        if (Checks.areEqual(this, visibility)) {
+        Intrinsics.checkNotNullParameter(visibility, "visibility");
+        if (Intrinsics.areEqual(this, visibility)) {
             return 0;
         }
         // Local gives null, meaning the two cannot be ordered. Private ranks below this one, and
