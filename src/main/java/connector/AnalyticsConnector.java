@@ -1,11 +1,18 @@
 package connector;
 
+import java.util.Set;
+
 /**
- * Stands for Firebase's AnalyticsConnector: registers a listener for one origin.
+ * Stands for Firebase's AnalyticsConnector: registers a listener for one origin; the handle it
+ * returns takes the event names to listen for.
  */
 public interface AnalyticsConnector {
-    Registration registerListener(String origin, analytics.AnalyticsListener listener);
+    Handle registerListener(String origin, Listener listener);
 
-    interface Registration {
+    interface Listener {
+    }
+
+    interface Handle {
+        void registerEventNames(Set<String> eventNames);
     }
 }

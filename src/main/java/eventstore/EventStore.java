@@ -4,15 +4,15 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import calendar.MultiConverter;
+import encoding.PayloadFormat;
 import metrics.DroppedEvent;
-import transport.EventEncoding;
 import transport.EventFormat;
 
 /**
  * Stands for DataTransport's SQLite event store, as far as the copies read it.
  */
 public abstract class EventStore {
-    public static final EventEncoding DEFAULT_ENCODING = new EventEncoding("proto");
+    public static final PayloadFormat DEFAULT_ENCODING = new PayloadFormat("proto");
     public static final EventFormat DEFAULT_FORMAT = new EventFormat(10L * 1024 * 1024);
 
     public Clock clock;
@@ -37,10 +37,6 @@ public abstract class EventStore {
     }
 
     public interface Function {
-        Object apply(Object value);
-    }
-
-    public interface Operation {
         Object apply(Object value);
     }
 

@@ -7,7 +7,6 @@ import android.util.Log;
  */
 public final class TextHelper {
     public static final TextHelper INSTANCE = new TextHelper();
-    public static final TextHelper LOGGER = INSTANCE;
 
     public void logDebug(String text) {
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {

@@ -1,12 +1,13 @@
 package inject;
 
 /**
- * Stands for Firebase's inject.Deferred and its handler.
+ * Stands for Firebase's inject.Deferred: a component that may arrive later, handed to its handlers
+ * then.
  */
 public interface Deferred {
     void whenAvailable(Handler handler);
 
     interface Handler {
-        void onAnalyticsConnectorReady(Provider provider);
+        void handle(Provider provider);
     }
 }

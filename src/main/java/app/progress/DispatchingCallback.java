@@ -46,7 +46,7 @@ import metrics.DroppedEvent;
 import addroutine.AddRoutineContractView;
 import addroutine.AddRoutinePresenter;
 import streams.StreamSource;
-import transport.EventEncoding;
+import encoding.PayloadFormat;
 
 /**
  * One class serves several callback interfaces. kind picks the branch where a method has more than
@@ -114,7 +114,7 @@ public final class DispatchingCallback implements
     public Object apply(Object obj) {
         EventStore eventStore = (EventStore) target;
         Cursor cursor = (Cursor) obj;
-        EventEncoding encoding = EventStore.DEFAULT_ENCODING;
+        PayloadFormat encoding = EventStore.DEFAULT_ENCODING;
         Objects.requireNonNull(eventStore);
         // Each row records a dropped event as too old, with the count in column 0 and the string
         // in column 1. The cursor is read to the end but not closed here.
@@ -132,22 +132,22 @@ public final class DispatchingCallback implements
     }
 
     @Override
-    public void onAnalyticsConnectorReady(Provider provider) {
+    public void handle(Provider provider) {
         AnalyticsBridge bridge = (AnalyticsBridge) target;
         Objects.requireNonNull(bridge);
-        TextHelper logger = TextHelper.LOGGER;
+        TextHelper logger = TextHelper.INSTANCE;
         logger.logDebug("AnalyticsConnector now available.");
         AnalyticsConnector connector = (AnalyticsConnector) provider.get();
         EventForwarder forwarder = new EventForwarder(connector, 22);
         AnalyticsListener listener = new AnalyticsListener();
         // Tries the "clx" origin first and falls back to "crash". If both return null, no listener
         // is registered.
-        AnalyticsConnector.Registration registration = connector.registerListener("clx", listener);
+        AnalyticsConnector.Handle registration = connector.registerListener("clx", listener);
         if (registration == null) {
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
             }
-            AnalyticsConnector.Registration crashRegistration = connector.registerListener("crash", listener);
+            AnalyticsConnector.Handle crashRegistration = connector.registerListener("crash", listener);
             if (crashRegistration != null) {
                 Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
             }

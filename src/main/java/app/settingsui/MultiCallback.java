@@ -43,7 +43,7 @@ import values.StringResult;
  * type, so only the method matching the target's real type may be called.
  */
 public final class MultiCallback implements SelectEngineTTSDialog.EngineSelectionListener, SyncGuard.Section,
-    EventStore.Operation, Continuation, OnSuccessListener, PayloadSender.Callback {
+    EventStore.Function, Continuation, OnSuccessListener, PayloadSender.Callback {
 
   public final Object target;
 

@@ -8,9 +8,9 @@ import java.util.Calendar;
 
 import analyticsproxy.ProxyConnector;
 import conditions.Condition;
-import deferred.DeferredValue;
-import deferred.ValueSource;
 import events.DayEvent;
+import inject.Deferred;
+import inject.Provider;
 import model.Category;
 import recycler.BaseAdapter;
 import recycler.OnItemClickListener;
@@ -19,7 +19,7 @@ import io.reactivex.functions.Function;
 import registry.ReferenceHolder;
 
 /** Forwards several callback interfaces to the wrapped target; kind selects the behaviour where one interface serves several uses. */
-public final class DelegatingCallback implements Condition, Function, OnItemClickListener, UnitDialogHost, DeferredValue.Handler {
+public final class DelegatingCallback implements Condition, Function, OnItemClickListener, UnitDialogHost, Deferred.Handler {
     public final int kind;
     public final Object target;
 
@@ -50,7 +50,7 @@ public final class DelegatingCallback implements Condition, Function, OnItemClic
     }
 
     @Override
-    public void assignValue(ValueSource source) {
+    public void handle(Provider source) {
         // Kind 5 stores the plugin in the holder; every other kind treats the target as a
         // ProxyConnector.
         switch (kind) {

@@ -7,19 +7,19 @@ import java.util.List;
 
 import analyticsproxy.ProxyConnector;
 import calendar.MultiConverter;
-import connector.EventConnector;
-import deferred.DeferredValue;
-import deferred.ValueSource;
+import connector.AnalyticsConnector;
 import encoding.PayloadFormat;
 import eventstore.EventStore;
 import eventstore.SavedEvent;
+import inject.Deferred;
+import inject.Provider;
 import transport.DeliveryContext;
 import transport.PayloadData;
 import transport.TransportEvent;
 import transport.TransportEventData;
 
 /** Reads stored events from a cursor, or registers a connector listener once the connector becomes available. */
-public final class EventCursorReader implements EventStore.CursorFunction, DeferredValue.Handler {
+public final class EventCursorReader implements EventStore.CursorFunction, Deferred.Handler {
     public final Object store;
     public final Object events;
     public final Object source;
@@ -73,13 +73,13 @@ public final class EventCursorReader implements EventStore.CursorFunction, Defer
     }
 
     @Override
-    public void assignValue(ValueSource provider) {
+    public void handle(Provider provider) {
         ProxyConnector.ProxyHandle handle = (ProxyConnector.ProxyHandle) store;
         String origin = (String) events;
-        EventConnector.Listener listener = (EventConnector.Listener) source;
+        AnalyticsConnector.Listener listener = (AnalyticsConnector.Listener) source;
         // A handle already set to SENTINEL gets no listener.
         if (handle.registration != ProxyConnector.ProxyHandle.SENTINEL) {
-            EventConnector.Handle registration = ((EventConnector) provider.get()).registerListener(origin, listener);
+            AnalyticsConnector.Handle registration = ((AnalyticsConnector) provider.get()).registerListener(origin, listener);
             handle.registration = registration;
             // Names queued before the registration existed are sent once under the handle's lock.
             // The queue is then replaced with an empty set so they are not sent again.
