@@ -16,37 +16,37 @@ import model.ReportData;
 import io.reactivex.functions.Function;
 
 /**
- * One class serves several converters; kind picks the branch in b(), while a() ignores it. As an
- * RxJava zip combiner (kind 1) it builds the report data.
+ * One class serves several converters; kind picks the branch in convert(), while
+ * getMinSdkVersion() ignores it. As an RxJava zip combiner (kind 1) it builds the report data.
  */
 public final class MultiConverter implements Function<Object[], ReportData> {
     public final int kind;
 
-    public MultiConverter(int id) {
-        this.kind = id;
+    public MultiConverter(int kind) {
+        this.kind = kind;
     }
 
     /**
-     * Shared instances; kinds 2 and 3 both go to the default branch of b().
+     * Shared instances; kinds 2 and 3 both go to the default branch of convert().
      */
     public static final MultiConverter MILLIS_CONVERTER = new MultiConverter(0);
     public static final MultiConverter SESSION_CONVERTER = new MultiConverter(1);
     public static final MultiConverter BLOB_CONVERTER = new MultiConverter(2);
     public static final MultiConverter BLOB_CONVERTER_ALT = new MultiConverter(3);
 
-    public String a(Object o) {
+    public String getMinSdkVersion(Object context) {
         // Input must be a Context. ApplicationInfo.minSdkVersion exists only from API 24, so older
         // devices get an empty string.
-        ApplicationInfo info = ((Context) o).getApplicationInfo();
+        ApplicationInfo info = ((Context) context).getApplicationInfo();
         return info != null && Build.VERSION.SDK_INT >= 24 ? String.valueOf(info.minSdkVersion) : "";
     }
 
     @Override
     public ReportData apply(Object[] args) {
-        return (ReportData) b(args);
+        return (ReportData) convert(args);
     }
 
-    public Object b(Object input) {
+    public Object convert(Object input) {
         switch (kind) {
             case 0: {
                 // Calendar to epoch milliseconds, boxed as a Long.
@@ -65,21 +65,21 @@ public final class MultiConverter implements Function<Object[], ReportData> {
             default: {
                 // Joins the column-0 blobs of all remaining cursor rows in row order. Blobs of 3
                 // and 5 bytes give an 8-byte array; an empty cursor gives an empty array.
-                Cursor c = (Cursor) input;
+                Cursor cursor = (Cursor) input;
                 List<byte[]> list = new ArrayList<>();
                 int length = 0;
-                while (c.moveToNext()) {
-                    byte[] blob = c.getBlob(0);
+                while (cursor.moveToNext()) {
+                    byte[] blob = cursor.getBlob(0);
                     list.add(blob);
                     length += blob.length;
                 }
                 // The first pass sums the lengths so the buffer is allocated once.
                 byte[] buffer = new byte[length];
-                int offSet = 0;
+                int offset = 0;
                 for (int i = 0; i < list.size(); i++) {
                     byte[] chunk = list.get(i);
-                    System.arraycopy(chunk, 0, buffer, offSet, chunk.length);
-                    offSet += chunk.length;
+                    System.arraycopy(chunk, 0, buffer, offset, chunk.length);
+                    offset += chunk.length;
                 }
                 return buffer;
             }

@@ -26,10 +26,10 @@ public abstract class ConstraintTracker<T> {
 
     public void setValue(final T newValue) {
         synchronized (this.lock) {
-            T t = this.value;
+            T currentValue = this.value;
             // Same reference or equal values do nothing. Null to non-null and non-null to null
             // both count as changes.
-            if (t != newValue && (t == null || !t.equals(newValue))) {
+            if (currentValue != newValue && (currentValue == null || !currentValue.equals(newValue))) {
                 this.value = newValue;
                 // Copied under the lock, so the background loop never iterates the live set while
                 // it is being changed.

@@ -112,8 +112,8 @@ public class ProtoRequestWriter implements Writer {
         Envelope.setValue((Envelope) request.instance, value);
     }
 
-    public List get(byte[] Key) {
-        List list = (List) ((ConcurrentMap) this.store).get(new ByteKey(Key));
+    public List get(byte[] identifier) {
+        List list = (List) ((ConcurrentMap) this.store).get(new ByteKey(identifier));
         // A missing entry gives an empty list, never null.
         return list != null ? list : Collections.emptyList();
     }

@@ -26,7 +26,7 @@ public abstract class EventStore {
     /** Reads the cursor with the converter, then closes it. */
     public static Object withCursor(Cursor cursor, MultiConverter converter) {
         try {
-            return converter.b(cursor);
+            return converter.convert(cursor);
         } finally {
             cursor.close();
         }

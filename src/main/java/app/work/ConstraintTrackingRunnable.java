@@ -15,13 +15,13 @@ public class ConstraintTrackingRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Holding worker.C means reading D and acting on it cannot interleave with other code that
-        // locks the same object.
-        synchronized(worker.C) {
-            if(worker.D) {
-                worker.b();
+        // Holding worker.lock means reading areConstraintsUnmet and acting on it cannot interleave
+        // with other code that locks the same object.
+        synchronized(worker.lock) {
+            if(worker.areConstraintsUnmet) {
+                worker.setFutureRetry();
             } else {
-                worker.E.m(completer);
+                worker.future.setFuture(completer);
             }
         }
     }

@@ -29,7 +29,7 @@ public final class DelegatingCallback implements Condition, Function, OnItemClic
     }
 
     @Override
-    public void onItemClick(BaseAdapter adapter, int which, Object category) {
+    public void onItemClick(BaseAdapter adapter, int position, Object category) {
         // A null category stands for the add entry and calls onAddClick; any other value is passed
         // on as the picked category.
         TrainingItemListener listener = (TrainingItemListener) target;
