@@ -38,7 +38,7 @@ public final class MultiConverter implements Function<Object[], ReportData> {
         // Input must be a Context. ApplicationInfo.minSdkVersion exists only from API 24, so older
         // devices get an empty string.
         ApplicationInfo info = ((Context) context).getApplicationInfo();
-        return info != null && Build.VERSION.SDK_INT >= 24 ? String.valueOf(info.minSdkVersion) : "";
+        return info != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? String.valueOf(info.minSdkVersion) : "";
     }
 
     @Override

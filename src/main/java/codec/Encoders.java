@@ -2,6 +2,7 @@ package codec;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
 import encoding.StreamEncoder;
 
@@ -12,7 +13,7 @@ public final class Encoders {
     public static final StreamEncoder encoder = new StreamEncoder() {
         @Override
         public void encode(Object value, OutputStream stream) throws IOException {
-            stream.write(String.valueOf(value).getBytes("UTF-8"));
+            stream.write(String.valueOf(value).getBytes(StandardCharsets.UTF_8));
         }
     };
 

@@ -144,7 +144,7 @@ public final class DispatchingCallback implements
         // is registered.
         AnalyticsConnector.Handle registration = connector.registerListener("clx", listener);
         if (registration == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
             }
             AnalyticsConnector.Handle crashRegistration = connector.registerListener("crash", listener);

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.JsonReader;
 
@@ -79,16 +80,16 @@ public final class CallbackDispatcher implements OnItemClickListener, DeviceInfo
     public String extract(final Object value) {
         final Context context = (Context)value;
         final int sdkInt = Build.VERSION.SDK_INT;
-        if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+        if (context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEVISION)) {
             return "tv";
         }
-        if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+        if (context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_WATCH)) {
             return "watch";
         }
-        if (sdkInt >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+        if (sdkInt >= Build.VERSION_CODES.M && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE)) {
             return "auto";
         }
-        if (sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+        if (sdkInt >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_EMBEDDED)) {
             return "embedded";
         }
         return "";
