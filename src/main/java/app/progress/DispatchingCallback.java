@@ -46,7 +46,6 @@ import metrics.DroppedEvent;
 import addroutine.AddRoutineContractView;
 import addroutine.AddRoutinePresenter;
 import streams.StreamSource;
-import encoding.PayloadFormat;
 
 /**
  * One class serves several callback interfaces. kind picks the branch where a method has more than
@@ -114,7 +113,6 @@ public final class DispatchingCallback implements
     public Object apply(Object obj) {
         EventStore eventStore = (EventStore) target;
         Cursor cursor = (Cursor) obj;
-        PayloadFormat encoding = EventStore.DEFAULT_ENCODING;
         Objects.requireNonNull(eventStore);
         // Each row records a dropped event as too old, with the count in column 0 and the string
         // in column 1. The cursor is read to the end but not closed here.
@@ -135,8 +133,7 @@ public final class DispatchingCallback implements
     public void handle(Provider provider) {
         AnalyticsBridge bridge = (AnalyticsBridge) target;
         Objects.requireNonNull(bridge);
-        TextHelper logger = TextHelper.INSTANCE;
-        logger.logDebug("AnalyticsConnector now available.");
+        TextHelper.INSTANCE.logDebug("AnalyticsConnector now available.");
         AnalyticsConnector connector = (AnalyticsConnector) provider.get();
         EventForwarder forwarder = new EventForwarder(connector, 22);
         AnalyticsListener listener = new AnalyticsListener();
@@ -154,7 +151,7 @@ public final class DispatchingCallback implements
             registration = crashRegistration;
         }
         if (registration != null) {
-            logger.logDebug("Registered Firebase Analytics listener.");
+            TextHelper.INSTANCE.logDebug("Registered Firebase Analytics listener.");
             BreadcrumbSource breadcrumbSource = new BreadcrumbSource();
             // Events are forwarded with a 500 ms timeout.
             TimedEventLogger eventLogger = new TimedEventLogger(forwarder, 500, TimeUnit.MILLISECONDS);
@@ -170,7 +167,7 @@ public final class DispatchingCallback implements
                 bridge.eventLogger = eventLogger;
             }
         } else {
-            logger.logWarning("Could not register Firebase Analytics listener; a listener is already registered.");
+            TextHelper.INSTANCE.logWarning("Could not register Firebase Analytics listener; a listener is already registered.");
         }
     }
 

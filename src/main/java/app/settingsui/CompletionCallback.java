@@ -8,8 +8,6 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import crash.CrashUtils;
-
 import eventstore.EventStoreTask;
 
 import io.reactivex.disposables.Disposable;
@@ -17,7 +15,6 @@ import io.reactivex.functions.Function;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
 import results.ResultHolder;
 
@@ -45,10 +42,9 @@ public final class CompletionCallback implements SelectLanguageTTSDialog.Languag
     // Delivers at most once. The state is swapped to DISPOSED before calling downstream, so a
     // later call skips delivery.
     CreatedSingle.Emitter emitter = (CreatedSingle.Emitter) this.target;
-    DisposableHelper disposed = DisposableHelper.DISPOSED;
-    if(emitter.get() != disposed) {
-      Disposable previous = emitter.getAndSet(disposed);
-      if(previous != disposed) {
+    if(emitter.get() != DisposableHelper.DISPOSED) {
+      Disposable previous = emitter.getAndSet(DisposableHelper.DISPOSED);
+      if(previous != DisposableHelper.DISPOSED) {
         try {
           if(value == null) {
             // A null value goes downstream as an error and is never passed to onSuccess.
@@ -81,7 +77,6 @@ public final class CompletionCallback implements SelectLanguageTTSDialog.Languag
   @Override
   public Object then(Task task) {
     TaskCompletionSource source = (TaskCompletionSource) this.target;
-    ExecutorService executor = CrashUtils.executor;
     if(task.isSuccessful()) {
       source.setResult(task.getResult());
     }

@@ -21,7 +21,6 @@ import java.io.File;
 import java.util.Objects;
 
 import lookup.LookupListener;
-import lookup.LookupService;
 
 import payload.PayloadSender;
 
@@ -29,9 +28,7 @@ import scheduling.Uploader;
 
 import sync.SyncGuard;
 
-import transport.EventFormat;
 import transport.EventPriority;
-import transport.EventTransport;
 import transport.TransportEvent;
 
 import transportimpl.DefaultEventTransport;
@@ -55,16 +52,14 @@ public final class MultiCallback implements SelectEngineTTSDialog.EngineSelectio
    * Wraps the raw bytes in an event with default priority and schedules it on the transport.
    */
   public void onDataReady(byte[] data) {
-    EventTransport transport = (EventTransport) this.target;
     TransportEvent event = new TransportEvent<>(null, data, EventPriority.DEFAULT);
-    ((DefaultEventTransport) transport).schedule(event, ScheduleCallback.DEFAULT);
+    ((DefaultEventTransport) this.target).schedule(event, ScheduleCallback.DEFAULT);
   }
 
   @Override
   public Object apply(Object value) {
     EventStore store = (EventStore) this.target;
     SQLiteDatabase database = (SQLiteDatabase) value;
-    EventFormat format = EventStore.DEFAULT_FORMAT;
     // Throws if target is null, before the database is touched.
     Objects.requireNonNull(store);
     // value must be an open SQLiteDatabase. Dropped-event rows are cleared first, then the last
@@ -82,7 +77,7 @@ public final class MultiCallback implements SelectEngineTTSDialog.EngineSelectio
 
   @Override
   public void onSuccess(Object value) {
-    ((LookupListener) ((LookupService.Listener) this.target)).onValue(((StringResult) value).getValue());
+    ((LookupListener) this.target).onValue(((StringResult) value).getValue());
   }
 
   @Override
@@ -94,14 +89,13 @@ public final class MultiCallback implements SelectEngineTTSDialog.EngineSelectio
     boolean enqueued = true;
     if (task.isSuccessful()) {
       CrashReport report = (CrashReport) task.getResult();
-      TextHelper logger = TextHelper.INSTANCE;
-      logger.logDebug("Crashlytics report successfully enqueued to DataTransport: " + report.getId());
+      TextHelper.INSTANCE.logDebug("Crashlytics report successfully enqueued to DataTransport: " + report.getId());
       File reportFile = report.getFile();
       if (reportFile.delete()) {
-        logger.logDebug("Deleted report file: " + reportFile.getPath());
+        TextHelper.INSTANCE.logDebug("Deleted report file: " + reportFile.getPath());
       }
       else {
-        logger.logWarning("Crashlytics could not delete report file: " + reportFile.getPath());
+        TextHelper.INSTANCE.logWarning("Crashlytics could not delete report file: " + reportFile.getPath());
       }
     }
     else {

@@ -10,7 +10,6 @@ import callback.Callback;
 import codec.Encoders;
 
 import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.ChangeBackgroundMusicDialog;
-import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.rounties.add.list.ListStepActivity;
 
 import component.DeviceInfo;
 
@@ -49,8 +48,8 @@ public final class CallbackDispatcher implements OnItemClickListener, DeviceInfo
 
     @Override
     public void onItemClick(final BaseAdapter baseAdapter, final int position, final Object item) {
-        // Kind 0 updates the music list selection. Every other kind only initializes
-        // ListStepActivity.
+        // Kind 0 updates the music list selection. Every other kind only casts the item to
+        // ExerciseStep.
         switch(kind) {
             default: {
                 final ExerciseStep exerciseStep = (ExerciseStep)item;
@@ -79,17 +78,16 @@ public final class CallbackDispatcher implements OnItemClickListener, DeviceInfo
     @Override
     public String extract(final Object value) {
         final Context context = (Context)value;
-        final int sdkInt = Build.VERSION.SDK_INT;
         if (context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEVISION)) {
             return "tv";
         }
         if (context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_WATCH)) {
             return "watch";
         }
-        if (sdkInt >= Build.VERSION_CODES.M && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE)) {
             return "auto";
         }
-        if (sdkInt >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_EMBEDDED)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_EMBEDDED)) {
             return "embedded";
         }
         return "";

@@ -47,7 +47,7 @@ public final class EventCursorReader implements EventStore.CursorFunction, Defer
             builder.setEventMillis(rows.getLong(2));
             builder.setUptimeMillis(rows.getLong(3));
             String encodingName = rows.getString(4);
-            // A row without an encoding name uses EVENT_STORE's DEFAULT_ENCODING.
+            // A row without an encoding name uses EventStore's DEFAULT_ENCODING.
             PayloadFormat encoding = encodingName == null ? EventStore.DEFAULT_ENCODING : new PayloadFormat(encodingName);
             // When the inline flag is zero, payload chunks are read from event_payloads ordered by
             // sequence_num, so the bytes come back in write order.
