@@ -13,8 +13,6 @@ import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.ChangeBackgroundMusicDialog;
 
 import component.DeviceInfo;
 
-import encoding.StreamEncoder;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Objects;
@@ -97,11 +95,10 @@ public final class CallbackDispatcher implements OnItemClickListener, DeviceInfo
     public Object apply(Object value) {
         final Payload payload = (Payload)value;
         Objects.requireNonNull(payload);
-        final StreamEncoder encoder = Encoders.encoder;
-        Objects.requireNonNull(encoder);
+        Objects.requireNonNull(Encoders.encoder);
         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
-            encoder.encode(payload, byteArrayOutputStream);
+            Encoders.encoder.encode(payload, byteArrayOutputStream);
         } catch (IOException ex) {
             // the bytes written so far are returned
         }

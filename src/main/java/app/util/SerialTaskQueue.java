@@ -70,8 +70,7 @@ public final class SerialTaskQueue {
     public void addNode(Object object) {
         // Adding an existing node again keeps its edge list. A new node starts with a null list,
         // meaning no dependencies.
-        final boolean contains = ((SimpleArrayMap)executor).indexOfKey(object) >= 0;
-        if(!contains) { ((SimpleArrayMap)executor).put(object, null); }
+        if(((SimpleArrayMap)executor).indexOfKey(object) < 0) { ((SimpleArrayMap)executor).put(object, null); }
     }
 
     // Depth-first visit that appends each node after its dependencies.
