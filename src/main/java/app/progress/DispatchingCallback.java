@@ -22,6 +22,7 @@ import helpers.TextHelper;
 
 import inappmessaging.CampaignCacheClient;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import analytics.AnalyticsBridge;
@@ -34,20 +35,17 @@ import campaigns.EligibleCampaignsResponse;
 import connector.AnalyticsConnector;
 import events.AdsEvent;
 import app.functional.Predicate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
-import functions.Filter;
 import handlers.BreadcrumbHandler;
 import inject.Deferred;
 import inject.Provider;
 import logging.TimedEventLogger;
 import metrics.DroppedEvent;
-import reactive.Emitter;
-import reactive.SubscribeHandler;
 import addroutine.AddRoutineContractView;
 import addroutine.AddRoutinePresenter;
 import streams.StreamSource;
-import tasks.TaskCompleteListener;
-import transport.EventEncoding;
 
 /**
  * One class serves several callback interfaces. kind picks the branch where a method has more than
@@ -60,9 +58,9 @@ public final class DispatchingCallback implements
         ChangeTitleDialog.TitleDialogHost,
         EventStore.Function,
         Deferred.Handler,
-        Filter,
-        SubscribeHandler,
-        TaskCompleteListener {
+        io.reactivex.functions.Predicate,
+        ObservableOnSubscribe,
+        OnCompleteListener {
     public final Object target;
     public final int kind;
 
@@ -115,7 +113,6 @@ public final class DispatchingCallback implements
     public Object apply(Object obj) {
         EventStore eventStore = (EventStore) target;
         Cursor cursor = (Cursor) obj;
-        EventEncoding encoding = EventStore.DEFAULT_ENCODING;
         Objects.requireNonNull(eventStore);
         // Each row records a dropped event as too old, with the count in column 0 and the string
         // in column 1. The cursor is read to the end but not closed here.
@@ -128,34 +125,33 @@ public final class DispatchingCallback implements
     }
 
     @Override
-    public void onSubscribe(Emitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         Objects.requireNonNull(((StreamSource) target).source);
     }
 
     @Override
-    public void onAnalyticsConnectorReady(Provider provider) {
+    public void handle(Provider provider) {
         AnalyticsBridge bridge = (AnalyticsBridge) target;
         Objects.requireNonNull(bridge);
-        TextHelper logger = TextHelper.LOGGER;
-        logger.logDebug("AnalyticsConnector now available.");
+        TextHelper.INSTANCE.logDebug("AnalyticsConnector now available.");
         AnalyticsConnector connector = (AnalyticsConnector) provider.get();
         EventForwarder forwarder = new EventForwarder(connector, 22);
         AnalyticsListener listener = new AnalyticsListener();
         // Tries the "clx" origin first and falls back to "crash". If both return null, no listener
         // is registered.
-        AnalyticsConnector.Registration registration = connector.registerListener("clx", listener);
+        AnalyticsConnector.Handle registration = connector.registerListener("clx", listener);
         if (registration == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
             }
-            AnalyticsConnector.Registration crashRegistration = connector.registerListener("crash", listener);
+            AnalyticsConnector.Handle crashRegistration = connector.registerListener("crash", listener);
             if (crashRegistration != null) {
                 Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
             }
             registration = crashRegistration;
         }
         if (registration != null) {
-            logger.logDebug("Registered Firebase Analytics listener.");
+            TextHelper.INSTANCE.logDebug("Registered Firebase Analytics listener.");
             BreadcrumbSource breadcrumbSource = new BreadcrumbSource();
             // Events are forwarded with a 500 ms timeout.
             TimedEventLogger eventLogger = new TimedEventLogger(forwarder, 500, TimeUnit.MILLISECONDS);
@@ -171,7 +167,7 @@ public final class DispatchingCallback implements
                 bridge.eventLogger = eventLogger;
             }
         } else {
-            logger.logWarning("Could not register Firebase Analytics listener; a listener is already registered.");
+            TextHelper.INSTANCE.logWarning("Could not register Firebase Analytics listener; a listener is already registered.");
         }
     }
 
@@ -192,7 +188,7 @@ public final class DispatchingCallback implements
     }
 
     @Override
-    public void cancelTask(Task task) {
+    public void onComplete(Task task) {
         ((ScheduledFuture) target).cancel(false);
     }
 

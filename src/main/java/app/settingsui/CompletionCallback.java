@@ -3,39 +3,32 @@ package app.settingsui;
 import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.ChangeSoundSettingDialog;
 import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.SelectLanguageTTSDialog;
 
-import crash.CrashUtils;
-
-import disposal.Disposal;
-
-import emitters.ValueEmitter;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import eventstore.EventStoreTask;
 
-import functions.Mapper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
 import results.ResultHolder;
 
 import sources.CreatedSingle;
 
-import states.DisposedState;
-
 import sync.SyncGuard;
-
-import tasks.SuccessListener;
-import tasks.TaskContinuation;
-import tasks.TaskHandle;
-import tasks.TaskSource;
 
 /**
  * Serves several callback interfaces with one target. Each method casts target to the type its
  * interface expects.
  */
 public final class CompletionCallback implements SelectLanguageTTSDialog.LanguageSelectionListener,
-    ChangeSoundSettingDialog.SoundSettingHost, SyncGuard.Section, TaskContinuation,
-    Mapper, SuccessListener {
+    ChangeSoundSettingDialog.SoundSettingHost, SyncGuard.Section, Continuation,
+    Function, OnSuccessListener {
 
   public final Object target;
 
@@ -48,11 +41,10 @@ public final class CompletionCallback implements SelectLanguageTTSDialog.Languag
   public void onSuccess(Object value) {
     // Delivers at most once. The state is swapped to DISPOSED before calling downstream, so a
     // later call skips delivery.
-    CreatedSingle.Emitter emitter = (CreatedSingle.Emitter) (ValueEmitter) this.target;
-    DisposedState disposed = DisposedState.DISPOSED;
-    if(emitter.get() != disposed) {
-      Disposal previous = (Disposal) emitter.getAndSet(disposed);
-      if(previous != disposed) {
+    CreatedSingle.Emitter emitter = (CreatedSingle.Emitter) this.target;
+    if(emitter.get() != DisposableHelper.DISPOSED) {
+      Disposable previous = emitter.getAndSet(DisposableHelper.DISPOSED);
+      if(previous != DisposableHelper.DISPOSED) {
         try {
           if(value == null) {
             // A null value goes downstream as an error and is never passed to onSuccess.
@@ -83,9 +75,8 @@ public final class CompletionCallback implements SelectLanguageTTSDialog.Languag
   }
 
   @Override
-  public Object onTaskComplete(TaskHandle task) {
-    TaskSource source = (TaskSource) this.target;
-    ExecutorService executor = CrashUtils.executor;
+  public Object then(Task task) {
+    TaskCompletionSource source = (TaskCompletionSource) this.target;
     if(task.isSuccessful()) {
       source.setResult(task.getResult());
     }

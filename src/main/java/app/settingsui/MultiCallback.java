@@ -3,6 +3,9 @@ package app.settingsui;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.SelectEngineTTSDialog;
 
 import callbacks.ScheduleCallback;
@@ -18,7 +21,6 @@ import java.io.File;
 import java.util.Objects;
 
 import lookup.LookupListener;
-import lookup.LookupService;
 
 import payload.PayloadSender;
 
@@ -26,13 +28,7 @@ import scheduling.Uploader;
 
 import sync.SyncGuard;
 
-import tasks.SuccessListener;
-import tasks.TaskContinuation;
-import tasks.TaskHandle;
-
-import transport.EventFormat;
 import transport.EventPriority;
-import transport.EventTransport;
 import transport.TransportEvent;
 
 import transportimpl.DefaultEventTransport;
@@ -44,7 +40,7 @@ import values.StringResult;
  * type, so only the method matching the target's real type may be called.
  */
 public final class MultiCallback implements SelectEngineTTSDialog.EngineSelectionListener, SyncGuard.Section,
-    EventStore.Operation, TaskContinuation, SuccessListener, PayloadSender.Callback {
+    EventStore.Function, Continuation, OnSuccessListener, PayloadSender.Callback {
 
   public final Object target;
 
@@ -56,16 +52,14 @@ public final class MultiCallback implements SelectEngineTTSDialog.EngineSelectio
    * Wraps the raw bytes in an event with default priority and schedules it on the transport.
    */
   public void onDataReady(byte[] data) {
-    EventTransport transport = (EventTransport) this.target;
     TransportEvent event = new TransportEvent<>(null, data, EventPriority.DEFAULT);
-    ((DefaultEventTransport) transport).schedule(event, ScheduleCallback.DEFAULT);
+    ((DefaultEventTransport) this.target).schedule(event, ScheduleCallback.DEFAULT);
   }
 
   @Override
   public Object apply(Object value) {
     EventStore store = (EventStore) this.target;
     SQLiteDatabase database = (SQLiteDatabase) value;
-    EventFormat format = EventStore.DEFAULT_FORMAT;
     // Throws if target is null, before the database is touched.
     Objects.requireNonNull(store);
     // value must be an open SQLiteDatabase. Dropped-event rows are cleared first, then the last
@@ -83,11 +77,11 @@ public final class MultiCallback implements SelectEngineTTSDialog.EngineSelectio
 
   @Override
   public void onSuccess(Object value) {
-    ((LookupListener) ((LookupService.Listener) this.target)).onValue(((StringResult) value).getValue());
+    ((LookupListener) this.target).onValue(((StringResult) value).getValue());
   }
 
   @Override
-  public Object onTaskComplete(TaskHandle task) {
+  public Object then(Task task) {
     ReportSender sender = (ReportSender) this.target;
     Objects.requireNonNull(sender);
     // Returns true only when the task succeeded. A report file that could not be deleted still
@@ -95,14 +89,13 @@ public final class MultiCallback implements SelectEngineTTSDialog.EngineSelectio
     boolean enqueued = true;
     if (task.isSuccessful()) {
       CrashReport report = (CrashReport) task.getResult();
-      TextHelper logger = TextHelper.INSTANCE;
-      logger.logDebug("Crashlytics report successfully enqueued to DataTransport: " + report.getId());
+      TextHelper.INSTANCE.logDebug("Crashlytics report successfully enqueued to DataTransport: " + report.getId());
       File reportFile = report.getFile();
       if (reportFile.delete()) {
-        logger.logDebug("Deleted report file: " + reportFile.getPath());
+        TextHelper.INSTANCE.logDebug("Deleted report file: " + reportFile.getPath());
       }
       else {
-        logger.logWarning("Crashlytics could not delete report file: " + reportFile.getPath());
+        TextHelper.INSTANCE.logWarning("Crashlytics could not delete report file: " + reportFile.getPath());
       }
     }
     else {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.JsonReader;
 
@@ -9,11 +10,8 @@ import callback.Callback;
 import codec.Encoders;
 
 import com.zalnotec.dailyyoga.yogaworkout.ui.dialog.ChangeBackgroundMusicDialog;
-import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.rounties.add.list.ListStepActivity;
 
 import component.DeviceInfo;
-
-import encoding.StreamEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -48,8 +46,8 @@ public final class CallbackDispatcher implements OnItemClickListener, DeviceInfo
 
     @Override
     public void onItemClick(final BaseAdapter baseAdapter, final int position, final Object item) {
-        // Kind 0 updates the music list selection. Every other kind only initializes
-        // ListStepActivity.
+        // Kind 0 updates the music list selection. Every other kind only casts the item to
+        // ExerciseStep.
         switch(kind) {
             default: {
                 final ExerciseStep exerciseStep = (ExerciseStep)item;
@@ -78,17 +76,16 @@ public final class CallbackDispatcher implements OnItemClickListener, DeviceInfo
     @Override
     public String extract(final Object value) {
         final Context context = (Context)value;
-        final int sdkInt = Build.VERSION.SDK_INT;
-        if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+        if (context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEVISION)) {
             return "tv";
         }
-        if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+        if (context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_WATCH)) {
             return "watch";
         }
-        if (sdkInt >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE)) {
             return "auto";
         }
-        if (sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_EMBEDDED)) {
             return "embedded";
         }
         return "";
@@ -98,11 +95,10 @@ public final class CallbackDispatcher implements OnItemClickListener, DeviceInfo
     public Object apply(Object value) {
         final Payload payload = (Payload)value;
         Objects.requireNonNull(payload);
-        final StreamEncoder encoder = Encoders.encoder;
-        Objects.requireNonNull(encoder);
+        Objects.requireNonNull(Encoders.encoder);
         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
-            encoder.encode(payload, byteArrayOutputStream);
+            Encoders.encoder.encode(payload, byteArrayOutputStream);
         } catch (IOException ex) {
             // the bytes written so far are returned
         }

@@ -1,6 +1,9 @@
 package app.util;
 
-import collection.IndexedMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -9,10 +12,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import pool.ObjectPool;
-
 import tasks.QueuedTask;
-import tasks.TaskSource;
 
 /**
  * Field types depend on the constructor mode. In mode 2, pending is a deque of tasks run on a
@@ -35,7 +35,7 @@ public final class SerialTaskQueue {
         }
     }
 
-    public SerialTaskQueue(TaskSource queue) {
+    public SerialTaskQueue(TaskCompletionSource queue) {
         this.queue = queue;
     }
 
@@ -43,8 +43,8 @@ public final class SerialTaskQueue {
     public SerialTaskQueue(int mode) {
         switch (mode) {
             default: {
-                this.queue = new ObjectPool(10);
-                this.executor = new IndexedMap();
+                this.queue = new Pools.SimplePool(10);
+                this.executor = new SimpleArrayMap();
                 this.pending = new ArrayList();
                 this.active = new HashSet();
                 return;
@@ -70,8 +70,7 @@ public final class SerialTaskQueue {
     public void addNode(Object object) {
         // Adding an existing node again keeps its edge list. A new node starts with a null list,
         // meaning no dependencies.
-        final boolean contains = ((IndexedMap)executor).indexOfKey(object) >= 0;
-        if(!contains) { ((IndexedMap)executor).put(object, null); }
+        if(((SimpleArrayMap)executor).indexOfKey(object) < 0) { ((SimpleArrayMap)executor).put(object, null); }
     }
 
     // Depth-first visit that appends each node after its dependencies.
@@ -87,7 +86,7 @@ public final class SerialTaskQueue {
         visited.add(key);
 
         // A null list (no edges, or an unknown key) makes this node a leaf.
-        ArrayList<Object> edge = (ArrayList<Object>) ((IndexedMap)executor).getOrDefault(key, null);
+        ArrayList<Object> edge = (ArrayList<Object>) ((SimpleArrayMap)executor).getOrDefault(key, null);
         if (edge != null) {
             final int size = edge.size();
             for (int i = 0; i < size; i++) {
