@@ -35,9 +35,9 @@ public class HeadlessPresenter extends AbstractPresenter<HeadlessViewContract> i
                 .subscribeOn(AppSchedulers.io)
                 .observeOn(AppSchedulers.main)
                 .subscribe(data -> {
-                    view.showFetchError(data);
-                    view.dismissMessage();
-                }, error -> view.dismissMessage()));
+                    view.showHomeData(data);
+                    view.hideLoading();
+                }, error -> view.hideLoading()));
     }
 
     /**
@@ -65,13 +65,13 @@ public class HeadlessPresenter extends AbstractPresenter<HeadlessViewContract> i
     @Override
     public void onItemClick(ListItem item) {
         if (item == null) {
-            view.onNoMessage();
+            view.openPremium();
         } else if (item instanceof Category) {
             Category category = (Category) item;
             if (category.getLock() != 0 && !AdsHelper.isPremium()) {
-                view.showLockedMessage(category, true);
+                view.showLockedWorkout(category, true);
             } else {
-                view.showInAppMessage(category);
+                view.openWorkout(category);
             }
         }
     }

@@ -9,19 +9,19 @@ import model.HomeData;
  */
 public interface HeadlessViewContract extends ViewContract {
     /** Opens a workout. */
-    void showInAppMessage(Category category);
+    void openWorkout(Category category);
 
     /** Hides the loading view. */
-    void dismissMessage();
+    void hideLoading();
 
     /** Shows the home data. */
-    void showFetchError(HomeData data);
+    void showHomeData(HomeData data);
 
     /** A locked workout: offers premium, and with promotion a video that opens it. */
-    void showLockedMessage(Category category, boolean promotion);
+    void showLockedWorkout(Category category, boolean promotion);
 
     void showLoading();
 
     /** Opens the premium screen. */
-    void onNoMessage();
+    void openPremium();
 }

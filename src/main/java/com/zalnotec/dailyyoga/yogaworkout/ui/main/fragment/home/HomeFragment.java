@@ -63,12 +63,12 @@ public class HomeFragment extends BaseFragment implements HeadlessViewContract {
     }
     
     @Override
-    public void showInAppMessage(final Category homeData) {
-        DetailExerciseActivity.start(getContext(), homeData);
+    public void openWorkout(final Category category) {
+        DetailExerciseActivity.start(getContext(), category);
     }
     
     @Override
-    public void dismissMessage() {
+    public void hideLoading() {
         this.loadingView.setVisibility(View.GONE);
     }
     
@@ -77,7 +77,7 @@ public class HomeFragment extends BaseFragment implements HeadlessViewContract {
      * in the list reach this fragment through NativeComponentHandler.
      */
     @Override
-    public void showFetchError(final HomeData data) {
+    public void showHomeData(final HomeData data) {
         final HomeAdapter adapter = new HomeAdapter(getContext(), data, new NativeComponentHandler(this));
         recyclerView.setAdapter(adapter);
     }
@@ -87,7 +87,7 @@ public class HomeFragment extends BaseFragment implements HeadlessViewContract {
      * category only when the ad succeeds, and a failure shows a toast.
      */
     @Override
-    public void showLockedMessage(final Category category, final boolean promotion) {
+    public void showLockedWorkout(final Category category, final boolean promotion) {
         PremiumDialog.show2(getContext(), promotion, new PremiumDialog.PremiumListener() {
             @Override
             public void onUpgradeClicked() {
@@ -121,7 +121,7 @@ public class HomeFragment extends BaseFragment implements HeadlessViewContract {
      * context is used without a null check.
      */
     @Override
-    public void onNoMessage() {
+    public void openPremium() {
         final Context context = getContext();
         context.startActivity(new Intent(context, PremiumActivity.class));
     }
