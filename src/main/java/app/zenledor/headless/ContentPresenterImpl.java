@@ -17,7 +17,7 @@ public class ContentPresenterImpl
     @Override
     public void loadContent() {
         AppRepository repo = App.repository;
-        // Loading runs on subscribeScheduler and results arrive on observeScheduler. Errors go to
+        // Loading runs on the io scheduler and results arrive on the main thread. Errors go to
         // DISCARD and are dropped.
         Disposable disposable = repo.getAllExercises()
                 .subscribeOn(AppSchedulers.io)

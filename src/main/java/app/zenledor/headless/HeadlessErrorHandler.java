@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.ArrayList;
 
 import io.reactivex.functions.Consumer;
-import trophy.TrophyChecker;
+import trophy.TrophyHelper;
 import trophy.TrophyItem;
 
 /** Reactive pipeline callbacks, selected by kind. */
@@ -35,17 +35,15 @@ public final class HeadlessErrorHandler implements Consumer {
         // Kind 4 and any unlisted kind fall to the default, which logs the error as a fetch error.
         switch (kind) {
             case 0:
-                Throwable t1 = (Throwable) throwable;
                 return;
             case 1:
                 ArrayList<TrophyItem> trophies = (ArrayList<TrophyItem>) throwable;
                 TrophyItem dayOne = TrophyItem.DAY_ONE;
-                if (TrophyChecker.isAchieved(dayOne)) {
+                if (TrophyHelper.isUnlocked(dayOne)) {
                     trophies.add(dayOne);
                 }
                 return;
             case 2:
-                Throwable t2 = (Throwable) throwable;
                 // Logs a fixed message; the throwable's details are not included.
                 Log.e("FIAM.Headless", "Impression store write failure");
                 return;
