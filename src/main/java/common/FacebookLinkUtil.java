@@ -3,11 +3,10 @@ package common;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 /**
- * Permissions asked for before an image is written to the gallery.
+ * The storage permission asked for before an image is written to the gallery, and the link that
+ * opens the Facebook page.
  */
 public final class FacebookLinkUtil {
     public static final String[] storagePermission = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -25,14 +24,5 @@ public final class FacebookLinkUtil {
         } catch (PackageManager.NameNotFoundException e) {
             return url;
         }
-    }
-
-    /**
-     * Whether the device has a connected network.
-     */
-    public static boolean isAvailable(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
     }
 }

@@ -100,7 +100,7 @@ public class ResultPresenterImpl extends AbstractPresenter<ResultView> implement
     @Override
     public void setManualValue(String number, WeightUnit weightUnit) {
         // Empty input, or a weight out of range for the unit, is ignored and nothing is saved.
-        if (TextUtils.isEmpty(number) || !TextHelper.isValidWeight(TextHelper.parseNumber(number), weightUnit))
+        if (TextUtils.isEmpty(number) || !TextHelper.isValidWeight(TextHelper.parseFloat(number), weightUnit))
             return;
 
         // The repository and Fit get the typed number divided by factor; with a factor of 2, a
@@ -109,7 +109,7 @@ public class ResultPresenterImpl extends AbstractPresenter<ResultView> implement
         App.repository.saveWeight(weight)
                 .subscribe(NoOpConsumer.NOOP_SUCCESS, ErrorConsumer.INSTANCE);
 
-        AppSettings.getInstance(context).setWeight(TextHelper.parseNumber(number), weightUnit);
+        AppSettings.getInstance(context).setWeight(TextHelper.parseFloat(number), weightUnit);
 
         if (settings.isGoogleFitSyncEnabled())
             GoogleFitHelper.syncWeight(context, weight, false);

@@ -43,20 +43,8 @@ public class AppSettings {
         return prefs.getBoolean("enableBackgroundMusic", true);
     }
 
-    public boolean isBackgroundOn() {
-        return isBackgroundMusicEnabled();
-    }
-
-    public boolean isSoundEnabled() {
-        return isBackgroundMusicEnabled();
-    }
-
     public boolean isTtsEnabled() {
         return prefs.getBoolean("enableTTS", true);
-    }
-
-    public boolean isVoiceOn() {
-        return isTtsEnabled();
     }
 
     public String getBackgroundMusic() {
@@ -75,20 +63,8 @@ public class AppSettings {
         return prefs.getBoolean("enableReminder", true);
     }
 
-    public boolean isSyncGoogleFit() {
-        return prefs.getBoolean("syncGGFit", false);
-    }
-
-    public boolean isConnected() {
-        return isSyncGoogleFit();
-    }
-
-    public boolean isGoogleFitEnabled() {
-        return isSyncGoogleFit();
-    }
-
     public boolean isGoogleFitSyncEnabled() {
-        return isSyncGoogleFit();
+        return prefs.getBoolean("syncGGFit", false);
     }
 
     /**
@@ -99,16 +75,8 @@ public class AppSettings {
         return lang.isEmpty() ? Locale.getDefault() : Locale.forLanguageTag(lang.replace('_', '-'));
     }
 
-    public Locale getLocale() {
-        return getTtsLocale();
-    }
-
     public LengthUnit getLengthUnit() {
         return LengthUnit.values()[prefs.getInt("unitHeight", 0)];
-    }
-
-    public LengthUnit getHeightUnit() {
-        return getLengthUnit();
     }
 
     public WeightUnit getWeightUnit() {
@@ -135,10 +103,6 @@ public class AppSettings {
      */
     public void setWeight(float weight, WeightUnit unit) {
         putMeasure("weight", weight / unit.factor);
-    }
-
-    public void setGoalWeight(float weight, WeightUnit unit) {
-        setWeight(weight, unit);
     }
 
     private void putMeasure(String key, float value) {

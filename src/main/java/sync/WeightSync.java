@@ -18,7 +18,7 @@ public final class WeightSync {
      * changed: the weight differs from the one stored before; an unchanged weight is not sent.
      */
     public static void update(Context context, float kg, boolean changed) {
-        if (!changed || !AppSettings.getInstance(context).isSyncGoogleFit() || kg <= 0f) {
+        if (!changed || !AppSettings.getInstance(context).isGoogleFitSyncEnabled() || kg <= 0f) {
             return;
         }
         GoogleFitHelper.syncWeight(context, kg, false);

@@ -36,10 +36,6 @@ public final class TextHelper {
         }
     }
 
-    public static float parseNumber(String text) {
-        return parseFloat(text);
-    }
-
     /**
      * A weight in unit is valid when, in kg, it lies above 0 and below 500.
      */
@@ -73,7 +69,7 @@ public final class TextHelper {
     /**
      * A weight given in the chosen unit as "70.0 KG", or the not-set text for a weight of 0 or less.
      */
-    public static String getWeightGoal(Context context, float weight) {
+    public static String formatWeight(Context context, float weight) {
         return weight > 0f ? String.format("%.1f", weight) + " " + AppSettings.getInstance(context).getWeightUnit().name()
                 : context.getString(R.string.not_set);
     }
@@ -99,7 +95,7 @@ public final class TextHelper {
     /**
      * The status text of the stored BMI.
      */
-    public static String getBmi(Context context) {
+    public static String getBmiStatusText(Context context) {
         return getBmiText(context, calculateBmi(context));
     }
 

@@ -38,12 +38,8 @@ public final class TimeFormatter {
     /**
      * The seconds left of total after tick seconds, as "mm:ss" (never below 0).
      */
-    public static String format(long total, Long tick) {
-        return formatDuration(Math.max(0L, total - tick));
-    }
-
     public static String formatCountdown(long total, Long tick) {
-        return format(total, tick);
+        return formatDuration(Math.max(0L, total - tick));
     }
 
     /**

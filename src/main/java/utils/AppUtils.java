@@ -5,14 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import util.DeviceUtils;
-
 public final class AppUtils {
     private AppUtils() {
-    }
-
-    public static boolean isNetworkAvailable(Context context) {
-        return DeviceUtils.isNetworkAvailable(context);
     }
 
     /** Opens the app's store page: the store app, else the web page. */

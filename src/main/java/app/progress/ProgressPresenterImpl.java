@@ -146,7 +146,7 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
         maxWeight = maxWeight * weightUnit.factor;
         minWeight = minWeight * weightUnit.factor;
 
-        String bmi = TextHelper.getBmi(context);
+        String bmi = TextHelper.getBmiStatusText(context);
 
         String notSet = context.getString(R.string.not_set);
         String maxWeightDisplay = notSet;
@@ -168,7 +168,7 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
                 dateLabels,
                 max,
                 s,
-                TextHelper.getWeightGoal(context, TextHelper.getCurrentWeight(context)),
+                TextHelper.formatWeight(context, TextHelper.getCurrentWeight(context)),
                 maxWeightDisplay,
                 minWeightDisplay);
     }
@@ -177,7 +177,7 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
     public void saveWeight(float height, float weight, LengthUnit lengthUnit, WeightUnit weightUnit) {
         AppSettings appSettings = AppSettings.getInstance(context);
         appSettings.setHeight(height, lengthUnit);
-        appSettings.setGoalWeight(weight, weightUnit);
+        appSettings.setWeight(weight, weightUnit);
 
         setGoalWeight(weight, weightUnit);
 
@@ -188,7 +188,7 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
 
     public final void updateSummary() {
         float currentWeight = TextHelper.getCurrentWeight(context);
-        String weightGoal = TextHelper.getWeightGoal(context, currentWeight);
+        String weight = TextHelper.formatWeight(context, currentWeight);
         AppSettings appSettings = AppSettings.getInstance(context);
         float heightValue = appSettings.getHeight();
         LengthUnit lengthUnit = appSettings.getLengthUnit();
@@ -196,8 +196,8 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
         // the length factor for display.
         String height = heightValue < 0.0F ? context.getString(R.string.not_set)
                 : String.format("%.1f", heightValue * lengthUnit.factor) + " " + lengthUnit.name();
-        String bmi = TextHelper.getBmi(context);
-        view.showSummary(TextHelper.calculateBmi(context), bmi, height, weightGoal);
+        String bmi = TextHelper.getBmiStatusText(context);
+        view.showSummary(TextHelper.calculateBmi(context), bmi, height, weight);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class WeightUpdateCallback implements Consumer {
     public final void accept(Object result) {
         WeightStats stats = (WeightStats) result;
         AppSettings appSettings = AppSettings.getInstance(presenter.context);
-        appSettings.setGoalWeight(weight, unit);
+        appSettings.setWeight(weight, unit);
         appSettings.save();
         presenter.showProgressChart(stats.getWeights(), stats.getMaxWeight(), stats.getMinWeight(), stats.getAvgWeight());
         presenter.updateSummary();

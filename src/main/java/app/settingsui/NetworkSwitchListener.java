@@ -59,7 +59,7 @@ public final class NetworkSwitchListener implements CompoundButton.OnCheckedChan
       // The flag is never set to true here. When offline, or when sync is already on, nothing is
       // stored or requested, even though the switch stays checked.
       if (hasInternetAccess && !AppSettings.getInstance(fragment
-          .getContext()).isSyncGoogleFit()) {
+          .getContext()).isGoogleFitSyncEnabled()) {
         FitPermissionRequester.request(fragment, 1001);
       }
     } else {

@@ -42,12 +42,12 @@ public class SettingsPresenter extends AbstractPresenter<SettingsDisplay> implem
   public void loadSettings() {
     // Pushes every stored value to the display; the display holds no state of its own.
     this.view.setTtsChecked(this.settings.isTtsEnabled());
-    this.view.setSoundChecked(this.settings.isSoundEnabled());
+    this.view.setSoundChecked(this.settings.isBackgroundMusicEnabled());
     this.view.setReminderChecked(this.settings.isReminderEnabled());
     this.view.setBackgroundMusicText(ChangeBackgroundMusicDialog.formatName(this.settings.getBackgroundMusic()));
     this.view.setTimeExerciseText(this.context.getString(R.string.format_setting_time, Integer.valueOf(this.settings.getTimeExercise())));
     this.view.setTimeRestText(this.context.getString(R.string.format_setting_time, Integer.valueOf(this.settings.getTimeRest())));
-    this.view.setGgFitChecked(this.settings.isSyncGoogleFit());
+    this.view.setGgFitChecked(this.settings.isGoogleFitSyncEnabled());
   }
 
   @Override

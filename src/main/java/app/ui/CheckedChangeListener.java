@@ -11,7 +11,7 @@ import app.media.playback.FitPermissionRequester;
 import result.ResultPresenter;
 
 import settings.AppSettings;
-import common.FacebookLinkUtil;
+import util.DeviceUtils;
 
 /**
  * Kind 0 stores the background-music flag on an AppSettings target. Any other kind treats target
@@ -31,10 +31,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             default: {
                 final ResultActivity resultActivity = (ResultActivity)target;
                 Objects.requireNonNull(resultActivity);
-                // Turning on asks for permission (request code 1001) only when linking is
-                // available and not yet connected. Turning off disables Google Fit right away.
+                // Turning on asks for permission (request code 1001) only when a network is
+                // available and Fit sync is not yet on. Turning off disables Google Fit right away.
                 if (checked) {
-                    if (FacebookLinkUtil.isAvailable(resultActivity) && !AppSettings.getInstance(resultActivity).isConnected()) {
+                    if (DeviceUtils.isNetworkAvailable(resultActivity) && !AppSettings.getInstance(resultActivity).isGoogleFitSyncEnabled()) {
                         FitPermissionRequester.request(resultActivity, 1001);
                     }
                 } else {

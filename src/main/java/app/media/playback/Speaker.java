@@ -23,7 +23,7 @@ public class Speaker {
 
     public void initTts(boolean speakTest) {
         AppSettings appSettings = AppSettings.getInstance(context);
-        Locale locale = appSettings.getLocale();
+        Locale locale = appSettings.getTtsLocale();
         String ttsEngine = appSettings.prefs.getString("ttsEngine", "");
         // An engine already running is shut down before the chosen one starts.
         if (tts != null) tts.shutdown();

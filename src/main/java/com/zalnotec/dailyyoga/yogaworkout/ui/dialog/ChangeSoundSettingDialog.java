@@ -39,8 +39,8 @@ public class ChangeSoundSettingDialog extends BaseDialog {
     @Override
     public void init() {
         AppSettings settings = AppSettings.getInstance(getContext());
-        chkBackground.setChecked(settings.isBackgroundOn());
-        chkVoice.setChecked(settings.isVoiceOn());
+        chkBackground.setChecked(settings.isBackgroundMusicEnabled());
+        chkVoice.setChecked(settings.isTtsEnabled());
 
         // Listeners are attached after the initial setChecked calls. Otherwise loading the stored
         // values would fire them and write the values back.

@@ -50,7 +50,7 @@ public class EditBmiDialog extends BaseDialog {
         height = settings.getHeight();
         user_weight = settings.getWeight();
 
-        final LengthUnit currentHeightUnit = settings.getHeightUnit();
+        final LengthUnit currentHeightUnit = settings.getLengthUnit();
         final WeightUnit currentWeightUnit = settings.getWeightUnit();
         // Only positive stored values are prefilled; a stored 0 leaves the field empty. The value
         // is shown times the unit factor, so with a factor of 2.0 a stored 70 shows as "140.00".

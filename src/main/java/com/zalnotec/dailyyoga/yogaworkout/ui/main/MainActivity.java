@@ -66,6 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import tasks.StartupRunnable;
 
+import util.DeviceUtils;
 import utils.AppUtils;
 import utils.PreferenceHelper;
 
@@ -197,7 +198,7 @@ public class MainActivity extends BaseActivity implements MainView {
             firstCheck=true;
         }
         // When offline, the activity exits at once and neither dialog is shown.
-        if (!AppUtils.isNetworkAvailable(this)) {
+        if (!DeviceUtils.isNetworkAvailable(this)) {
             finish();
             return;
         }

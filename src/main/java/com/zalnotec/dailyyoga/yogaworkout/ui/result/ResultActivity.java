@@ -205,7 +205,7 @@ public class ResultActivity extends BaseActivity implements ResultView {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        settingSycGoogleFit.swEnable.setChecked(AppSettings.getInstance(this).isGoogleFitEnabled());
+        settingSycGoogleFit.swEnable.setChecked(AppSettings.getInstance(this).isGoogleFitSyncEnabled());
     }
 
     @Override

@@ -271,9 +271,9 @@ public class StartExerciseActivity extends BaseActivity implements ExerciseView 
         // The ring and label use one second more than the step duration. For example, a 30 s step
         // gives a max of 31.
         long max = stepDuration + 1;
-        TimeFormatter.format(totalRestTime, 0L);
+        TimeFormatter.formatCountdown(totalRestTime, 0L);
         progressSeekBar.setMax(max);
-        tvProgress.setText(TimeFormatter.format(max, 0L));
+        tvProgress.setText(TimeFormatter.formatCountdown(max, 0L));
 
         // Tick once per second
         TimeUnit unit = TimeUnit.SECONDS;

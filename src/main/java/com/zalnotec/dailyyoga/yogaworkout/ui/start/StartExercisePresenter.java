@@ -153,7 +153,7 @@ public class StartExercisePresenter extends AbstractPresenter<ExerciseView> impl
     @Override
     public void updateSetting() {
         resumeAfterDialog();
-        view.updateSoundIcon(settings.isBackgroundOn() || settings.isVoiceOn());
+        view.updateSoundIcon(settings.isBackgroundMusicEnabled() || settings.isTtsEnabled());
     }
 
     @Override

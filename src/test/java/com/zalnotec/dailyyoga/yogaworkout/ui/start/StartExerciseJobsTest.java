@@ -145,7 +145,7 @@ public class StartExerciseJobsTest {
         sound.chkBackground.performClick();
         sound.chkVoice.performClick();
         sound.dismiss();
-        assertFalse(AppSettings.getInstance(player).isBackgroundOn() || AppSettings.getInstance(player).isVoiceOn());
+        assertFalse(AppSettings.getInstance(player).isBackgroundMusicEnabled() || AppSettings.getInstance(player).isTtsEnabled());
         assertEquals(R.drawable.ic_no_sound, shadowOf(player.buttonSound.getDrawable()).getCreatedFromResId());
 
         tick(0);

@@ -157,17 +157,17 @@ public class SettingsJobsTest {
         tap(settings.getView().findViewById(R.id.settingSycGoogleFit));
         AppFlow.settle();
         assertEquals(main.getString(R.string.enable_gg_fit_failed), ShadowToast.getTextOfLatestToast());
-        assertFalse(prefs().isSyncGoogleFit());
+        assertFalse(prefs().isGoogleFitSyncEnabled());
 
         settings.settingSyncGGFit.swEnable.setChecked(false);
         GoogleSignIn.setLastSignedInAccountForTest(new GoogleSignInAccount("a@b.c"));
         settings.settingSyncGGFit.swEnable.setChecked(true);
         AppFlow.settle();
         assertEquals(main.getString(R.string.enable_gg_fit_success), ShadowToast.getTextOfLatestToast());
-        assertTrue(prefs().isSyncGoogleFit());
+        assertTrue(prefs().isGoogleFitSyncEnabled());
 
         settings.settingSyncGGFit.swEnable.setChecked(false);
-        assertFalse(prefs().isSyncGoogleFit());
+        assertFalse(prefs().isGoogleFitSyncEnabled());
     }
 
     @Test
