@@ -20,7 +20,6 @@ public final class ErrorHandler implements Consumer {
         // Kind is fixed at construction, so each shared instance always behaves the same way.
         switch (this.kind) {
             case 0:
-                Throwable error = (Throwable) obj;
                 return;
             default:
                 ((Throwable) obj).printStackTrace();

@@ -17,5 +17,5 @@ public interface ProgressPresenter extends BasePresenter<ProgressView> {
      */
     void saveWeight(float height, float weight, LengthUnit lengthUnit, WeightUnit weightUnit);
 
-    void setGoalWeight(float goalWeight, WeightUnit weightUnit);
+    void saveTodayWeight(float weight, WeightUnit weightUnit);
 }

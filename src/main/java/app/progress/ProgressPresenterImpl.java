@@ -4,10 +4,8 @@ import android.content.Context;
 
 import com.zalnotec.dailyyoga.yogaworkout.App;
 import com.zalnotec.dailyyoga.yogaworkout.R;
-import com.zalnotec.dailyyoga.yogaworkout.data.AppRepository;
 import com.zalnotec.dailyyoga.yogaworkout.data.LengthUnit;
 import com.zalnotec.dailyyoga.yogaworkout.data.LoadMonthRecords;
-import com.zalnotec.dailyyoga.yogaworkout.data.Repository;
 import com.zalnotec.dailyyoga.yogaworkout.data.ResultConsumer;
 import com.zalnotec.dailyyoga.yogaworkout.data.WeightUnit;
 
@@ -18,11 +16,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
-import io.reactivex.Scheduler;
 
 import util.TextHelper;
 
@@ -38,13 +34,7 @@ import app.messaging.MultiTaskHandler;
 import com.applandeo.materialcalendarview.EventDay;
 import com.github.mikephil.charting.data.Entry;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.internal.operators.observable.ObservableDelay;
 import io.reactivex.internal.operators.observable.ObservableFromCallable;
-import io.reactivex.schedulers.Schedulers;
 import sync.WeightSync;
 
 public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> implements ProgressPresenter {
@@ -63,13 +53,8 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
     public void loadData() {
         view.showLoading();
         Observable stats = App.repository.getStats();
-        TimeUnit unit = TimeUnit.SECONDS;
-        Objects.requireNonNull(stats);
-        Scheduler scheduler = Schedulers.computation();
-        Objects.requireNonNull(unit, "unit is null");
-        Objects.requireNonNull(scheduler, "scheduler is null");
         // Stats are delivered with a one second delay.
-        Disposable disposable = new ObservableDelay<>(stats, 1L, unit, scheduler, false)
+        Disposable disposable = stats.delay(1L, TimeUnit.SECONDS)
                 .subscribeOn(AppSchedulers.io)
                 .observeOn(AppSchedulers.main)
                 .subscribe(new ResultConsumer(this, 1),
@@ -100,7 +85,7 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
             EventDay day = new EventDay(calendar, R.drawable.ic_flag);
             days.add(day);
         }
-        ((ProgressView) view).showCalendar(days);
+        view.showCalendar(days);
     }
 
     public final void showProgressChart(
@@ -138,8 +123,7 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
 
         // The chart floor is the last charted weight, already converted, minus 10. For example, 70
         // gives 60.
-        float max = weightList.isEmpty() ? 0f : weightList.get(weightList.size() - 1).getY() - 10;
-        String s = weightUnit.name();
+        float chartMin = weightList.isEmpty() ? 0f : weightList.get(weightList.size() - 1).getY() - 10;
 
         // Converts the stored values into the display unit. A negative value means no weight is
         // recorded.
@@ -162,12 +146,12 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
             minWeightDisplay = String.format("%.1f", minWeight) + " " + weightUnit.name();
         }
 
-        ((ProgressView) view).showChart(
+        view.showChart(
                 aveList,
                 weightList,
                 dateLabels,
-                max,
-                s,
+                chartMin,
+                weightUnit.name(),
                 TextHelper.formatWeight(context, TextHelper.getCurrentWeight(context)),
                 maxWeightDisplay,
                 minWeightDisplay);
@@ -179,7 +163,7 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
         appSettings.setHeight(height, lengthUnit);
         appSettings.setWeight(weight, weightUnit);
 
-        setGoalWeight(weight, weightUnit);
+        saveTodayWeight(weight, weightUnit);
 
         if (appSettings.isChanged()) {
             WeightSync.update(context, weight / weightUnit.factor, true);
@@ -203,38 +187,29 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
     @Override
     public void loadMonth(Calendar calendar) {
         view.showLoading();
-        Repository repository = App.repository;
         // Calendar.MONTH is zero-based, so January is 0. Months of other years are counted on from
         // this year's January (-1 is last December).
         int month = calendar.get(Calendar.MONTH) + 12 * (calendar.get(Calendar.YEAR) - Calendar.getInstance().get(Calendar.YEAR));
-        AppRepository appRepository = (AppRepository) repository;
-        Objects.requireNonNull(appRepository);
-        LoadMonthRecords loader = new LoadMonthRecords(appRepository, month);
+        LoadMonthRecords loader = new LoadMonthRecords(App.repository, month);
         Observable daysInMonth = new ObservableFromCallable<>(loader)
                 .subscribeOn(AppSchedulers.io)
                 .observeOn(AppSchedulers.main);
         DispatchingCallback onNext = new DispatchingCallback(this, 0);
         // Load errors are dropped silently, and the loading indicator is not hidden on that path.
         ErrorHandler onError = ErrorHandler.IGNORE_ERROR;
-        Action onComplete = Functions.EMPTY_ACTION;
-        Consumer onSubscribe = Functions.emptyConsumer();
-        LambdaObserver observer = new LambdaObserver<>(onNext, onError, onComplete, onSubscribe);
-        daysInMonth.subscribe(observer);
-        // The observer is itself the disposable that tracks this subscription.
-        disposables.add(observer);
+        disposables.add(daysInMonth.subscribe(onNext, onError));
     }
 
     @Override
-    public void setGoalWeight(float goalWeight, WeightUnit unit) {
-        Repository repository = App.repository;
+    public void saveTodayWeight(float weight, WeightUnit unit) {
         // Converts the value back to the stored unit. With a factor of 2, a goal of 140 is stored
         // as 70.
-        float storedWeight = goalWeight / unit.factor;
-        Disposable disposable = ((AppRepository) repository)
+        float storedWeight = weight / unit.factor;
+        Disposable disposable = App.repository
                 .saveWeight(storedWeight)
                 .subscribeOn(AppSchedulers.io)
                 .observeOn(AppSchedulers.main)
-                .subscribe(new WeightUpdateCallback(this, goalWeight, unit),
+                .subscribe(new WeightUpdateCallback(this, weight, unit),
                         new ProgressCallback(this, 0));
         disposables.add(disposable);
     }

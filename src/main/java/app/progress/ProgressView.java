@@ -13,7 +13,7 @@ public interface ProgressView extends ViewContract {
 
     void showCalendar(List<EventDay> days);
 
-    void showWorkouts(List<TrophyItem> trophyItems);
+    void showTrophies(List<TrophyItem> trophyItems);
 
     /**
      * min is the chart's lower bound. maxWeight and minWeight arrive already formatted, or as the

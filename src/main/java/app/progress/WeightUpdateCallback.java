@@ -9,7 +9,7 @@ import sync.WeightSync;
 import trophies.TrophyList;
 
 /**
- * Runs after the weight is saved. It stores the goal in settings, redraws the chart and summary,
+ * Runs after the weight is saved. It stores the weight in settings, redraws the chart and summary,
  * and syncs if settings changed.
  */
 public final class WeightUpdateCallback implements Consumer {
@@ -31,7 +31,7 @@ public final class WeightUpdateCallback implements Consumer {
         appSettings.save();
         presenter.showProgressChart(stats.getWeights(), stats.getMaxWeight(), stats.getMinWeight(), stats.getAvgWeight());
         presenter.updateSummary();
-        ((ProgressView) presenter.view).showWorkouts(TrophyList.load());
+        presenter.view.showTrophies(TrophyList.load());
         // Sync runs only when the settings report a change, and sends the weight divided back into
         // the stored unit.
         if (appSettings.isChanged()) {

@@ -72,7 +72,7 @@ public class EditWeightDialog extends BaseDialog {
                 float weight = TextHelper.parseFloat(strWeight);
                 // the listener is expected to hold the report screen
                 BaseFragment fragment = (ReportFragment) ((FragmentHolder) listener).target;
-                ((ProgressPresenter) fragment.presenter).setGoalWeight(weight, weightUnit);
+                ((ProgressPresenter) fragment.presenter).saveTodayWeight(weight, weightUnit);
             }
         }
         dismiss();

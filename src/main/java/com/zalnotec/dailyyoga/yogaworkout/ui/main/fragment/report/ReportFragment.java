@@ -261,8 +261,8 @@ public class ReportFragment extends BaseFragment implements ProgressView {
     }
 
     @Override
-    public void showWorkouts(List<TrophyItem> workouts) {
-        TrophiesDialog.showTrophies(getContext(), workouts);
+    public void showTrophies(List<TrophyItem> trophies) {
+        TrophiesDialog.showTrophies(getContext(), trophies);
     }
 
     @OnClick({R.id.buttonEditBmi, R.id.buttonEditWeight})
