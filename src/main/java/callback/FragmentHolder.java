@@ -24,7 +24,7 @@ public final class FragmentHolder implements EditBmiDialog.BmiConfirmListener, E
     @Override
     public void onBmiConfirmed(float height, float weight, LengthUnit lengthUnit, WeightUnit weightUnit) {
         if (kind == 2) {
-            ((ResultPresenter) ((ResultActivity) target).presenter).saveWorkoutResult(height, weight, lengthUnit, weightUnit);
+            ((ResultPresenter) ((ResultActivity) target).presenter).saveBodyMeasures(height, weight, lengthUnit, weightUnit);
         }
     }
 }

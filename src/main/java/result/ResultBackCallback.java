@@ -22,9 +22,9 @@ public class ResultBackCallback extends AdLoader.AdLoadCallback {
     }
 
     /**
-     * Runs only while ne.a_2.c() is false. It marks an ad as showing and uses the interstitial
-     * cached for this activity; with none cached, the forwarder is called at once and rc.a_2.d
-     * runs.
+     * Runs only while AdsHelper.isAdsRemoved() is false. It marks an ad as showing and uses the
+     * interstitial cached for this activity; with none cached, the forwarder fails at once and a
+     * new interstitial starts loading.
      */
     @Override
     public void onSuccess() {
@@ -40,7 +40,7 @@ public class ResultBackCallback extends AdLoader.AdLoadCallback {
             } else {
                 interstitial.setFullScreenContentCallback(new InterstitialCallback(forwarder, activity, false));
                 Activity current = activity;
-                // The interstitial is shown only when rc.a_2.c gives an activity.
+                // The interstitial is shown only when there is an activity.
                 if (current != null) {
                     interstitial.show(current);
                 }

@@ -9,17 +9,17 @@ import model.ExerciseData;
 import base.BasePresenter;
 
 /**
- * Result-screen presenter. The implementation stores the workout in startWorkout, and getData and
+ * Result-screen presenter. The implementation stores the workout in recordWorkout, and getCategory and
  * getShareMessage read it.
  */
 public interface ResultPresenter extends BasePresenter<ResultView> {
 
     String getShareMessage();
     void setManualValue(String number, WeightUnit weightUnit);
-    Category getData();
-    void startWorkout(ExerciseData workout, int index, long duration);
+    Category getCategory();
+    void recordWorkout(ExerciseData workout, int exerciseCount, long duration);
     void setGoogleFitEnabled(boolean enabled);
-    void saveWorkoutResult(float height, float weight, LengthUnit lengthUnit, WeightUnit weightUnit);
+    void saveBodyMeasures(float height, float weight, LengthUnit lengthUnit, WeightUnit weightUnit);
 
     /** Does nothing. */
     void saveWorkoutResultPlaceholderGuard();

@@ -4,6 +4,7 @@ import threading.ErrorConsumer;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import com.zalnotec.dailyyoga.yogaworkout.App;
 import com.zalnotec.dailyyoga.yogaworkout.R;
@@ -11,7 +12,6 @@ import com.zalnotec.dailyyoga.yogaworkout.data.LengthUnit;
 import com.zalnotec.dailyyoga.yogaworkout.data.NoOpConsumer;
 import com.zalnotec.dailyyoga.yogaworkout.data.WeightUnit;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.fitness.Fitness;
 import com.google.android.gms.fitness.FitnessActivities;
@@ -24,8 +24,6 @@ import com.google.android.gms.fitness.request.SessionInsertRequest;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import io.reactivex.Observable;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.observers.LambdaObserver;
 import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataType;
@@ -41,7 +39,6 @@ import util.TextHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -75,7 +72,7 @@ public class ResultPresenterImpl extends AbstractPresenter<ResultView> implement
     }
 
     @Override
-    public Category getData() {
+    public Category getCategory() {
         return workout.getCategory();
     }
 
@@ -83,18 +80,18 @@ public class ResultPresenterImpl extends AbstractPresenter<ResultView> implement
      * Settings are written before the weight field, BMI summary and trophy list are refreshed.
      */
     @Override
-    public void saveWorkoutResult(float height, float weight, LengthUnit lengthUnit, WeightUnit weightUnit) {
+    public void saveBodyMeasures(float height, float weight, LengthUnit lengthUnit, WeightUnit weightUnit) {
         AppSettings appSettings = AppSettings.getInstance(context);
         appSettings.setHeight(height, lengthUnit);
         appSettings.setWeight(weight, weightUnit);
         appSettings.markProfileUpdated();
 
         App.repository.saveWeight(weight / weightUnit.factor).subscribe(NoOpConsumer.NOOP_SUCCESS, ErrorConsumer.INSTANCE);
-        refreshTotals();
-        float currentProgress = TextHelper.calculateBmi(context);
-        String currentProgressText = TextHelper.getBmiText(context, currentProgress);
-        view.showSummary(currentProgress, currentProgressText);
-        view.showWorkoutList(TrophyList.load());
+        showStoredWeight();
+        float bmi = TextHelper.calculateBmi(context);
+        String bmiText = TextHelper.getBmiText(context, bmi);
+        view.showSummary(bmi, bmiText);
+        view.showTrophies(TrophyList.load());
     }
 
     @Override
@@ -116,18 +113,18 @@ public class ResultPresenterImpl extends AbstractPresenter<ResultView> implement
     }
 
     @Override
-    public void startWorkout(ExerciseData workout, int index, long duration) {
+    public void recordWorkout(ExerciseData workout, int exerciseCount, long duration) {
         this.workout = workout;
         this.duration = duration;
 
         //insert result
-        App.repository.saveWorkoutRecord(context, workout, index, 0f, duration);
+        App.repository.saveWorkoutRecord(context, workout, exerciseCount, 0f, duration);
         //refresh ui
-        view.showProgress(index, 0f, TimeFormatter.formatDuration(this.duration));
-        float currentProgress = TextHelper.calculateBmi(context);
-        String currentProgressText = TextHelper.getBmiText(context, currentProgress);
-        view.showSummary(currentProgress, currentProgressText);
-        refreshTotals();
+        view.showProgress(exerciseCount, 0f, TimeFormatter.formatDuration(this.duration));
+        float bmi = TextHelper.calculateBmi(context);
+        String bmiText = TextHelper.getBmiText(context, bmi);
+        view.showSummary(bmi, bmiText);
+        showStoredWeight();
 
         // Count of consecutive days with a finished workout
         AppSettings appSettings = AppSettings.getInstance(context);
@@ -169,34 +166,25 @@ public class ResultPresenterImpl extends AbstractPresenter<ResultView> implement
                 .putString("self_date", TimeFormatter.currentDateString())
                 .apply();
 
-        int totalCalo = this.workout.getCount();
-        TrophyUpdateTask trophyTask = new TrophyUpdateTask(totalCalo, this.duration);
-        // The trophy update runs on the io scheduler and reports on main. Its observer is added to
-        // disposables.
+        TrophyUpdateTask trophyTask = new TrophyUpdateTask(this.workout.getCount(), this.duration);
+        // The trophy update runs on the io scheduler and reports on main. Its subscription is added
+        // to disposables.
         Observable<List<TrophyItem>> observable = Observable.fromCallable(trophyTask)
                 .subscribeOn(AppSchedulers.io)
                 .observeOn(AppSchedulers.main);
 
-        LambdaObserver<List<TrophyItem>> observer = new LambdaObserver<>(
-                view::showWorkoutList,
-                ErrorConsumer.INSTANCE,
-                Functions.EMPTY_ACTION,
-                Functions.emptyConsumer()
-        );
-
-        observable.subscribe(observer);
-        disposables.add(observer);
+        disposables.add(observable.subscribe(view::showTrophies, ErrorConsumer.INSTANCE));
 
         syncGoogleFitSession();
     }
 
-    public final void refreshTotals() {
+    public final void showStoredWeight() {
         AppSettings appSettings = AppSettings.getInstance(context);
-        WeightUnit wu = appSettings.getWeightUnit();
+        WeightUnit weightUnit = appSettings.getWeightUnit();
         // Settings hold the base value, so multiplying by factor gives the shown value: 70 × 2 =
         // 140.
-        float weight = appSettings.getWeight() * wu.factor;
-        view.showManualValue(weight <= 0 ? "" : String.valueOf(weight), wu);
+        float weight = appSettings.getWeight() * weightUnit.factor;
+        view.showManualValue(weight <= 0 ? "" : String.valueOf(weight), weightUnit);
     }
 
     @Override
@@ -217,10 +205,9 @@ public class ResultPresenterImpl extends AbstractPresenter<ResultView> implement
     public final void syncGoogleFitSession() {
         // Nothing is sent unless sync is on and a Google account is signed in.
         if (settings.isGoogleFitSyncEnabled()) {
-            Context context = this.context;
             String name = context.getString(R.string.title_sync_workout);
             // For example, 600 seconds gives 600000 ms.
-            long durationMillis = duration * 1000L;
+            long durationMillis = duration * DateUtils.SECOND_IN_MILLIS;
 
             GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(context);
             //Process flow when google account logged in before
@@ -255,14 +242,10 @@ public class ResultPresenterImpl extends AbstractPresenter<ResultView> implement
                 // Session names longer than 100 characters are rejected.
                 String identifier = "Workout session - " + context.getPackageName();
 
-                // startTime and endTime are already milliseconds, so these conversions leave them
-                // unchanged.
-                long startMillis = unit.toMillis(startTime);
-                long endMillis = unit.toMillis(endTime);
                 // A zero duration makes end equal to start, and this check rejects that.
                 Session session = new Session.Builder().setName(name).setIdentifier(identifier)
                         .setActivity(FitnessActivities.CALISTHENICS)
-                        .setStartTime(startMillis, unit).setEndTime(endMillis, unit).build();
+                        .setStartTime(startTime, unit).setEndTime(endTime, unit).build();
 
                 SessionInsertRequest.Builder builder = new SessionInsertRequest.Builder();
                 builder.setSession(session);
@@ -272,7 +255,6 @@ public class ResultPresenterImpl extends AbstractPresenter<ResultView> implement
 
                 // A session without an end time is rejected.
                 SessionInsertRequest request = builder.build();
-                Scope scope = Fitness.SCOPE_ACTIVITY_READ_WRITE;
                 SessionsClient client = Fitness.getSessionsClient(context,
                         account);
                 // The insert runs asynchronously. Success is logged and failure is notified on
@@ -283,12 +265,11 @@ public class ResultPresenterImpl extends AbstractPresenter<ResultView> implement
                 FitSyncSuccessLogListener syncSuccessLogListener =
                         new FitSyncSuccessLogListener(true, context);
 
-                Task<Void> taskImpl = task;
-                Objects.requireNonNull(taskImpl);
+                Objects.requireNonNull(task);
                 Executor executor = TaskExecutors.MAIN_THREAD;
 
-                taskImpl.addOnSuccessListener(executor, syncSuccessLogListener);
-                taskImpl.addOnFailureListener(executor, new FitSyncFailureNotifier(true, context));
+                task.addOnSuccessListener(executor, syncSuccessLogListener);
+                task.addOnFailureListener(executor, new FitSyncFailureNotifier(true, context));
             }
         }
     }

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface ResultView extends ViewContract {
 
-    void showWorkoutList(List<TrophyItem> trophyItemList);
+    void showTrophies(List<TrophyItem> trophyItemList);
     void showProgress(int progress, float setCount, String currentProgressText);
     void showSummary(float bodyMassIndex, String bodyMassIndexText);
     void showManualValue(String valueWeight, WeightUnit weightUnit);

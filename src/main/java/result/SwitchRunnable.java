@@ -16,9 +16,9 @@ public final class SwitchRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public SwitchRunnable(Object o, int id){
-        this.kind = id;
-        this.target = o;
+    public SwitchRunnable(Object target, int kind){
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -12,7 +12,7 @@ import settings.AppSettings;
 
 public class BackgroundMusic {
     public MediaPlayer player;
-    public MediaPlayer mediaPlayer;
+    public MediaPlayer successSoundPlayer;
 
     public AudioManager audioManager = (AudioManager) App.context.getSystemService(Context.AUDIO_SERVICE);
 
@@ -29,7 +29,7 @@ public class BackgroundMusic {
             }
 
             try {
-                String file = "sound/background/" + AppSettings.getInstance(context).getBackgroundMusic() + ".mp3";
+                String file = "sound/background/" + appSettings.getBackgroundMusic() + ".mp3";
 
                 AssetFileDescriptor descriptor = context.getAssets().openFd(file);
 

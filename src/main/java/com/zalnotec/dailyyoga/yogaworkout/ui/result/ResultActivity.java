@@ -125,7 +125,7 @@ public class ResultActivity extends BaseActivity implements ResultView {
             case R.id.buttonAgain:
                 // Restarts the same exercise data and finishes this screen so the result page does
                 // not stay on the back stack.
-                DetailExerciseActivity.start(this, ((ResultPresenter) presenter).getData());
+                DetailExerciseActivity.start(this, ((ResultPresenter) presenter).getCategory());
                 finish();
                 break;
             case R.id.buttonShare:
@@ -181,7 +181,7 @@ public class ResultActivity extends BaseActivity implements ResultView {
         int count = getIntent().getIntExtra("count", DEFAULT_VALUE);
         long time = getIntent().getLongExtra("totalTime", DEFAULT_VALUE);
         ExerciseData data = getIntent().getParcelableExtra("data");
-        ((ResultPresenter) presenter).startWorkout(data, count, time);
+        ((ResultPresenter) presenter).recordWorkout(data, count, time);
         ResultBackCallback backCallback = new ResultBackCallback(this);
         // The interstitial runs only while ads are not removed, and it takes backCallback.
         if (!AdsHelper.isAdsRemoved()) {
@@ -195,13 +195,13 @@ public class ResultActivity extends BaseActivity implements ResultView {
             // the descriptor. Any failure, including an asset stored compressed, only logs, and
             // the screen stays silent.
             AssetFileDescriptor descriptor = getAssets().openFd("sound/fs_success.mp3");
-            player.mediaPlayer = new MediaPlayer();
-            player.mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            player.successSoundPlayer = new MediaPlayer();
+            player.successSoundPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
             descriptor.close();
-            player.mediaPlayer.setVolume(0.5F, 0.5F);
+            player.successSoundPlayer.setVolume(0.5F, 0.5F);
             // prepare() is synchronous, so start() only runs once the player is ready.
-            player.mediaPlayer.prepare();
-            player.mediaPlayer.start();
+            player.successSoundPlayer.prepare();
+            player.successSoundPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -226,7 +226,7 @@ public class ResultActivity extends BaseActivity implements ResultView {
     }
 
     @Override
-    public void showWorkoutList(List<TrophyItem> data) {
+    public void showTrophies(List<TrophyItem> data) {
         TrophiesDialog.showTrophies(this, data);
     }
 
@@ -255,8 +255,8 @@ public class ResultActivity extends BaseActivity implements ResultView {
         // Pending runnables are cleared first so none fires on a destroyed activity. The weight is
         // then saved while the views still hold the user's input.
         handler.removeCallbacksAndMessages(null);
-        if (soundPlayer.mediaPlayer != null) {
-            soundPlayer.mediaPlayer.release();
+        if (soundPlayer.successSoundPlayer != null) {
+            soundPlayer.successSoundPlayer.release();
         }
         ((ResultPresenter) presenter).setManualValue(edtWeight.getText().toString(), (WeightUnit) unitWeight.getCurrentUnit());
         super.onDestroy();

@@ -81,7 +81,7 @@ public class ResultJobsTest {
         assertEquals(4, settings.prefs.getInt("self", -1)); // a second workout today keeps the streak
         assertEquals("3", result.tvCountCalories.getText().toString());
         assertEquals(TimeFormatter.formatDuration(600L), result.tvCountTime.getText().toString());
-        assertTrue(result.soundPlayer.mediaPlayer.isPlaying());
+        assertTrue(result.soundPlayer.successSoundPlayer.isPlaying());
         assertTrue(ShadowDialog.getLatestDialog() instanceof TrophiesDialog);
         assertEquals(result.getString(R.string.bmi, 25f), result.tvBmi.getText().toString());
         assertEquals("81.0", result.edtWeight.getText().toString());
