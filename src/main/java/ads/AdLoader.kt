@@ -34,7 +34,7 @@ object AdLoader {
     @JvmField val rewardedAds = hashMapOf<Int, RewardedAd>()
     private var splashAd: InterstitialAd? = null
 
-    /** Loads the interstitial ad the result screen shows through callback (see ResultBackCallback). */
+    /** Despite its name, only loads an interstitial for target, as loadInterstitialAd does; nothing here shows it. */
     @JvmStatic
     fun <T> showAd(target: T, callback: AdLoadCallback?) = loadInterstitialAd(target, callback)
 
@@ -96,8 +96,6 @@ object AdLoader {
         callback: AdLoadCallback? = null,
     ) {
         getContext(target)?.let { context ->
-            val adUnitId = ADMOB_REWARDED
-
             val adRequest = AdRequest.Builder().build()
 
             val loadCallback = object : RewardedAdLoadCallback() {
@@ -111,25 +109,25 @@ object AdLoader {
                 }
             }
 
-            RewardedAd.load(context, adUnitId, adRequest, loadCallback)
+            RewardedAd.load(context, ADMOB_REWARDED, adRequest, loadCallback)
         }
     }
 
-    private fun <T> getContext(obj: T): Context? {
-        return when (obj) {
-            is FragmentActivity -> obj as Context
-            is Fragment -> obj.requireContext()
-            is Context -> obj
+    private fun <T> getContext(target: T): Context? {
+        return when (target) {
+            is FragmentActivity -> target
+            is Fragment -> target.requireContext()
+            is Context -> target
             else -> null
         }
     }
 
     @JvmStatic
-    fun <T> getActivity(obj: T): Activity? {
+    fun <T> getActivity(target: T): Activity? {
         // A plain Activity that is not a FragmentActivity yields null.
-        return when (obj) {
-            is Fragment -> obj.activity
-            is FragmentActivity -> obj as Activity
+        return when (target) {
+            is Fragment -> target.activity
+            is FragmentActivity -> target
             else -> null
         }
     }

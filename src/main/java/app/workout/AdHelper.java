@@ -17,7 +17,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import androidx.fragment.app.Fragment;
 
-import ads.AdUnitIds;
+import ads.Constants;
 import ads.AdListenerAdapter;
 import ads.AdLoader;
 import ads.NativeFailedListener;
@@ -82,7 +82,7 @@ public class AdHelper {
         }
 
         AdView adView = new AdView(viewGroup.getContext());
-        adView.setAdUnitId(AdUnitIds.BANNER);
+        adView.setAdUnitId(Constants.ADMOB_BANNER);
         adView.setAdSize(adSize);
         viewGroup.addView(adView);
         adView.setAdListener(new AdListenerAdapter(null));
@@ -103,12 +103,10 @@ public class AdHelper {
             return;
         }
         viewGroup.setVisibility(View.VISIBLE);
-        Context adContext = viewGroup.getContext();
-        String adUnitId = AdUnitIds.NATIVE;
 
         NativeLoadedListener loadedListener = new NativeLoadedListener(viewGroup, templateView);
         NativeFailedListener failedListener = new NativeFailedListener(viewGroup, templateView, null);
-        new com.google.android.gms.ads.AdLoader.Builder(adContext, adUnitId).forNativeAd(loadedListener)
+        new com.google.android.gms.ads.AdLoader.Builder(viewGroup.getContext(), Constants.ADMOB_NATIVE).forNativeAd(loadedListener)
                 .withAdListener(failedListener).build().loadAd(new AdRequest.Builder().build());
     }
 
@@ -116,24 +114,24 @@ public class AdHelper {
      * Premium users get client.onSuccess at once without the flag being set. Otherwise the flag is
      * set here and cleared by AdCallbackForwarder when the ad finishes or fails.
      */
-    public static void showInterstitialAd(Fragment activity, boolean isShowAll, AdLoader.AdCallback client) {
+    public static void showInterstitialAd(Fragment fragment, boolean isShowAll, AdLoader.AdCallback client) {
         if (AdsHelper.isPremium()) {
             client.onSuccess();
             return;
         }
         App.AppServices.interstitialShowing = true;
         AdLoader.AdCallback callback = new AdCallbackForwarder(client);
-        // Cached ads are keyed by the activity's hashCode, with 0 used when activity is null.
-        RewardedAd rewardedAd = AdLoader.rewardedAds.get(activity != null ? activity.hashCode() : 0);
+        // Cached ads are keyed by the fragment's hashCode, with 0 used when fragment is null.
+        RewardedAd rewardedAd = AdLoader.rewardedAds.get(fragment != null ? fragment.hashCode() : 0);
         if (rewardedAd == null) {
             // With no cached ad the caller fails at once, and a preload starts so a later call can
             // find one.
             callback.onFailure();
-            AdLoader.loadRewardedAd(activity, null);
+            AdLoader.loadRewardedAd(fragment, null);
         } else {
-            Activity hostActivity = AdLoader.getActivity(activity);
+            Activity hostActivity = AdLoader.getActivity(fragment);
             if (hostActivity != null) {
-                rewardedAd.show(hostActivity, new RewardedShowListener(callback, activity, isShowAll));
+                rewardedAd.show(hostActivity, new RewardedShowListener(callback, fragment, isShowAll));
             } else {
                 callback.onFailure();
             }

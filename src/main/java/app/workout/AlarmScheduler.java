@@ -13,11 +13,7 @@ import com.zalnotec.dailyyoga.yogaworkout.data.WeekDay;
 import com.zalnotec.dailyyoga.yogaworkout.receiver.AlarmReceiver;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonIOException;
-import com.google.gson.JsonNull;
 
-import java.io.IOException;
-import java.io.StringWriter;
 import java.util.Calendar;
 import java.util.List;
 
@@ -40,26 +36,7 @@ public class AlarmScheduler {
      */
     public static PendingIntent getAlarmPendingIntent(Context context, Alarm alarm) {
         Intent intentAlarm = new Intent(context, AlarmReceiver.class);
-        Gson gson = new Gson();
-        String json;
-        if (alarm == null) {
-            StringWriter writer = new StringWriter();
-            try {
-                gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(writer));
-            } catch (IOException e) {
-                throw new JsonIOException(e);
-            }
-            json = writer.toString();
-        } else {
-            StringWriter writer = new StringWriter();
-            try {
-                gson.toJson(alarm, Alarm.class, gson.newJsonWriter(writer));
-            } catch (IOException e) {
-                throw new JsonIOException(e);
-            }
-            json = writer.toString();
-        }
-        intentAlarm.putExtra("data", json);
+        intentAlarm.putExtra("data", new Gson().toJson(alarm, Alarm.class));
         intentAlarm.putExtra("requestCode", alarm.getId());
         return PendingIntent.getBroadcast(
                 context,

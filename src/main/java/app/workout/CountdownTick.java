@@ -11,35 +11,33 @@ import tasks.PostedTask;
  * Called once per countdown tick. It decrements timer.countdown, updates the seek bar and text,
  * and speaks at the start of a phase.
  */
-public final class CountdownTick implements io.reactivex.functions.Consumer<Object> {
+public final class CountdownTick implements io.reactivex.functions.Consumer<Long> {
     public final ExerciseTimer timer;
     public final ExerciseTimer.Listener listener;
-    public final long totalSeconds;
-    public final long unitSeconds;
+    public final long phaseSeconds;
+    public final long startSecondsLeft;
 
-    public CountdownTick(ExerciseTimer timer, ExerciseTimer.Listener listener, long totalSeconds, long unitSeconds) {
+    public CountdownTick(ExerciseTimer timer, ExerciseTimer.Listener listener, long phaseSeconds, long startSecondsLeft) {
         this.timer = timer;
         this.listener = listener;
-        this.totalSeconds = totalSeconds;
-        this.unitSeconds = unitSeconds;
+        this.phaseSeconds = phaseSeconds;
+        this.startSecondsLeft = startSecondsLeft;
     }
 
     @Override
-    public final void accept(Object obj) {
-        // obj must be a Long tick value.
-        Long tick = (Long) obj;
+    public final void accept(Long tick) {
         long remaining = timer.countdown - 1L;
         timer.countdown = remaining;
-        // Progress is seconds passed, clamped at 0. For totalSeconds 30 and remaining 29 it is 1,
+        // Progress is seconds passed, clamped at 0. For phaseSeconds 30 and remaining 29 it is 1,
         // which marks the first tick of the phase.
-        long passed = totalSeconds - (int) remaining;
+        long passed = phaseSeconds - (int) remaining;
         int progress;
         if (passed < 0L) {
             progress = 0;
         } else {
             progress = (int) passed;
         }
-        String progressText = TimeFormatter.formatCountdown(unitSeconds, tick);
+        String progressText = TimeFormatter.formatCountdown(startSecondsLeft, tick);
         StartExerciseActivity.ExerciseProgressCallbackHolder holder =
                 (StartExerciseActivity.ExerciseProgressCallbackHolder) listener;
         holder.activity.progressSeekBar.setProgress(progress);

@@ -23,15 +23,12 @@ public final class TotalTimeTick implements io.reactivex.functions.Consumer<Obje
         long elapsed = timer.elapsed + 1L;
         timer.elapsed = elapsed;
         // The elapsed time is shown as minutes and seconds, e.g. 125 gives "02:05".
-        long minutes = elapsed / 60L;
-        long seconds = elapsed % 60L;
-        String totalTime = TimeFormatter.formatTwoDigits(minutes) + ":" + TimeFormatter.formatTwoDigits(seconds);
-        long currentElapsed = timer.elapsed;
+        String totalTime = TimeFormatter.formatDuration(elapsed);
         // The listener must be an ExerciseProgressCallbackHolder.
         StartExerciseActivity.ExerciseProgressCallbackHolder holder =
                 (StartExerciseActivity.ExerciseProgressCallbackHolder) listener;
         StartExerciseActivity activity = holder.activity;
         activity.tvTotalTime.setText(activity.getString(R.string.format_total_time, totalTime));
-        ((ExercisePresenter) holder.activity.presenter).onTotalTimeChanged(currentElapsed);
+        ((ExercisePresenter) holder.activity.presenter).onTotalTimeChanged(timer.elapsed);
     }
 }
