@@ -27,21 +27,20 @@ public final class NetworkSwitchListener implements CompoundButton.OnCheckedChan
 
   @Override
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    SettingsFragment fragment = this.fragment;
     if (isChecked) {
       boolean hasInternetAccess = false;
       Context context = fragment.getContext();
       // With no host context or no connectivity service, the device is treated as offline.
       if (context != null) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
           // API 29 and later check the active network's transports; older versions use the
           // NetworkInfo connection state.
-          if (Build.VERSION.SDK_INT >= 29) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
             // Cellular, Wi-Fi or Ethernet transport.
-            if (capabilities != null && (capabilities.hasTransport(0)
-                || capabilities.hasTransport(1) || capabilities.hasTransport(3))) {
+            if (capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
               hasInternetAccess = true;
             }
           } else {

@@ -4,8 +4,6 @@ import android.widget.CompoundButton;
 
 import com.zalnotec.dailyyoga.yogaworkout.ui.main.fragment.settings.SettingsFragment;
 
-import base.BaseFragment;
-
 /**
  * Forwards reminder switch changes to the fragment's presenter, which must be a SettingsView or
  * the cast throws.
@@ -20,7 +18,6 @@ public final class ReminderSwitchListener implements CompoundButton.OnCheckedCha
 
   @Override
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    BaseFragment fragment = this.fragment;
     ((SettingsView) fragment.presenter).setReminderEnabled(isChecked);
   }
 }

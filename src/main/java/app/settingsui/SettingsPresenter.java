@@ -11,8 +11,6 @@ import app.workout.AlarmScheduler;
 
 import base.AbstractPresenter;
 
-import settings.AppSettings;
-
 /**
  * Persists each setting in AppSettings preferences with apply(), and refreshes the display only
  * for values that have a visible text.
@@ -23,7 +21,7 @@ public class SettingsPresenter extends AbstractPresenter<SettingsDisplay> implem
     this.settings.prefs.edit().putInt("timeExercise", timeExercise).apply();
     // The exercise and rest times use the same format_setting_time string, filled with the raw
     // int.
-    this.view.setTimeExerciseText(this.context.getString(R.string.format_setting_time, Integer.valueOf(timeExercise)));
+    this.view.setTimeExerciseText(this.context.getString(R.string.format_setting_time, timeExercise));
   }
 
   @Override
@@ -45,8 +43,8 @@ public class SettingsPresenter extends AbstractPresenter<SettingsDisplay> implem
     this.view.setSoundChecked(this.settings.isBackgroundMusicEnabled());
     this.view.setReminderChecked(this.settings.isReminderEnabled());
     this.view.setBackgroundMusicText(ChangeBackgroundMusicDialog.formatName(this.settings.getBackgroundMusic()));
-    this.view.setTimeExerciseText(this.context.getString(R.string.format_setting_time, Integer.valueOf(this.settings.getTimeExercise())));
-    this.view.setTimeRestText(this.context.getString(R.string.format_setting_time, Integer.valueOf(this.settings.getTimeRest())));
+    this.view.setTimeExerciseText(this.context.getString(R.string.format_setting_time, this.settings.getTimeExercise()));
+    this.view.setTimeRestText(this.context.getString(R.string.format_setting_time, this.settings.getTimeRest()));
     this.view.setGgFitChecked(this.settings.isGoogleFitSyncEnabled());
   }
 
@@ -81,7 +79,7 @@ public class SettingsPresenter extends AbstractPresenter<SettingsDisplay> implem
 
   @Override
   public void setBackgroundMusicEnabled(boolean enable){
-    AppSettings.getInstance(this.context).prefs.edit().putBoolean("enableBackgroundMusic", enable).apply();
+    this.settings.prefs.edit().putBoolean("enableBackgroundMusic", enable).apply();
   }
 
   @Override
@@ -97,7 +95,7 @@ public class SettingsPresenter extends AbstractPresenter<SettingsDisplay> implem
   @Override
   public void setTimeRest(int time) {
     this.settings.prefs.edit().putInt("timeRest", time).apply();
-    this.view.setTimeRestText(this.context.getString(R.string.format_setting_time, Integer.valueOf(time)));
+    this.view.setTimeRestText(this.context.getString(R.string.format_setting_time, time));
   }
 
   @Override

@@ -17,7 +17,6 @@ public final class ShowTtsDialogRunnable implements Runnable {
 
   @Override
   public final void run() {
-    SettingsFragment fragment = this.fragment;
     new TTSSelectionDialog(fragment.getContext(), new TtsSelectionListener(fragment)).show();
   }
 }

@@ -16,8 +16,7 @@ public class TtsDialogListener implements TTSSelectionDialog.TTSSelectionListene
 
   @Override
   public void onSelect() {
-    SettingsFragment settingsFragment = fragment;
-    settingsFragment.showSelectEngineDialog();
+    fragment.showSelectEngineDialog();
   }
 
   @Override

@@ -17,7 +17,6 @@ public class TtsSelectionListener implements TTSSelectionDialog.TTSSelectionList
 
   @Override
   public void onSelect() {
-    SettingsFragment fragment = this.fragment;
     fragment.showSelectEngineDialog();
   }
 

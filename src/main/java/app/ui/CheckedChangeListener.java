@@ -21,9 +21,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final int kind;
     public final Object target;
 
-    public CheckedChangeListener(Object object, int kind) {
+    public CheckedChangeListener(Object target, int kind) {
         this.kind = kind;
-        this.target = object;
+        this.target = target;
     }
 
      private final void onCheckedChangeImpl(final CompoundButton compoundButton, final boolean checked) {

@@ -15,7 +15,7 @@ import recycler.OnItemClickListener;
 
 public final class EngineSelectListener implements OnItemClickListener {
     public final SelectEngineTTSDialog dialog;
-    public final String engineName;
+    public final String currentEngineName;
     public final SelectEngineTTSDialog.EngineSelectionListener callback;
 
     /**
@@ -28,20 +28,20 @@ public final class EngineSelectListener implements OnItemClickListener {
         TextToSpeech.EngineInfo engineInfo = (TextToSpeech.EngineInfo)item;
         // The dialog must be non-null; this is checked before any setting changes.
         Objects.requireNonNull(this.dialog);
-        if (!engineInfo.name.equals(this.engineName)) {
-            String engineName = engineInfo.name;
+        if (!engineInfo.name.equals(this.currentEngineName)) {
+            String pickedEngine = engineInfo.name;
             // The callback must be a MultiCallback whose target is a SettingsFragment; otherwise
             // this throws ClassCastException.
             SettingsFragment settingsFragment = (SettingsFragment) ((MultiCallback)listener).target;
-            ((SettingsView) settingsFragment.presenter).setTtsEngine(engineName);
+            ((SettingsView) settingsFragment.presenter).setTtsEngine(pickedEngine);
             settingsFragment.speaker.initTts(false);
             this.dialog.dismiss();
         }
     }
 
-    public EngineSelectListener(SelectEngineTTSDialog selectEngineTTSDialog, String string, SelectEngineTTSDialog.EngineSelectionListener listener) {
-        this.dialog = selectEngineTTSDialog;
-        this.engineName = string;
+    public EngineSelectListener(SelectEngineTTSDialog dialog, String currentEngineName, SelectEngineTTSDialog.EngineSelectionListener listener) {
+        this.dialog = dialog;
+        this.currentEngineName = currentEngineName;
         this.callback = listener;
     }
 

@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-// ----------GOOGLE FIT------------
 public final class FitSyncFailureListener implements OnFailureListener {
 
     public final boolean showToast;

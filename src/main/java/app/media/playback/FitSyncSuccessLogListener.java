@@ -16,12 +16,10 @@ public final class FitSyncSuccessLogListener implements OnSuccessListener {
      */
     @Override
     public final void onSuccess(Object obj) {
-        boolean bool = showToast;
-        Context ctx = context;
         // A non-Void result throws ClassCastException here.
         Void voidValue = (Void) obj;
         Log.e("GoogleFit: ", "Success");
-        if (bool) Toast.makeText(ctx, "Synchronization was success. You can check it in Google fit!", Toast.LENGTH_SHORT).show();
+        if (showToast) Toast.makeText(context, "Synchronization was success. You can check it in Google fit!", Toast.LENGTH_SHORT).show();
     }
 
     public FitSyncSuccessLogListener(boolean showToast, Context context) {

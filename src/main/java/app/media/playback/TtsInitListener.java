@@ -14,14 +14,11 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
     @Override
     public final void onInit(int result) {
-        Speaker speaker = owner;
-        Locale locale = this.locale;
-        boolean speakTest = this.speakTest;
         // On failure no language is set and no test phrase is spoken.
         if (result == TextToSpeech.SUCCESS) {
-            speaker.tts.setLanguage(locale);
+            owner.tts.setLanguage(locale);
             // The test phrase is spoken only after the locale is applied.
-            if (speakTest) speaker.speak(speaker.context.getString(R.string.test_voice));
+            if (speakTest) owner.speak(owner.context.getString(R.string.test_voice));
         }
     }
 

@@ -12,16 +12,15 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        View target = view;
-        mediaPlayer.setVideoScalingMode(2);
+        mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
         mediaPlayer.setLooping(true);
         // The player itself does not keep the screen on.
         mediaPlayer.setScreenOnWhilePlaying(false);
-        if (target != null) {
+        if (view != null) {
              final Handler hand = new Handler();
              // The Handler binds to the calling thread's looper. The task runs 200 ms after
              // prepare.
-             hand.postDelayed(new ViewUpdateTask(target, 2), 200L);
+             hand.postDelayed(new ViewUpdateTask(view, 2), 200L);
         }
 
     }
