@@ -22,7 +22,8 @@ public interface AddRoutineContractView extends ViewContract {
     void onCreateSuccess(boolean shouldShowRate);
 
     /**
-     * The steps of the routine being edited, as loaded (DispatchingCallback hands them here).
+     * The steps of the routine being edited, as loaded. Nothing calls it: DispatchingCallback hands
+     * the loaded steps to showSteps directly.
      */
     default void setItems(List<ExerciseStep> exerciseSteps) {
         showSteps(exerciseSteps);

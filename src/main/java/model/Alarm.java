@@ -126,9 +126,9 @@ public class Alarm {
                     }
                 }
             } else {
-                WeekDay weekDay2 = WeekDay.fromCalendarDay(Integer.parseInt(this.repeats));
-                if (weekDay2 != null) {
-                    values.add(weekDay2);
+                WeekDay weekDay = WeekDay.fromCalendarDay(Integer.parseInt(this.repeats));
+                if (weekDay != null) {
+                    values.add(weekDay);
                 }
             }
         }

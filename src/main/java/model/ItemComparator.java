@@ -22,13 +22,13 @@ public final class ItemComparator implements Comparator {
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         int i = this.kind;
         if (i == 0) {
-            return Alarm.compareByDay((WeekDay) obj, (WeekDay) obj2);
+            return Alarm.compareByDay((WeekDay) first, (WeekDay) second);
         }
-        Session session1 = (Session) obj;
-        Session session2 = (Session) obj2;
+        Session session1 = (Session) first;
+        Session session2 = (Session) second;
         // Completed sessions come first. Within each group, sessions sort by ascending time value.
         if (session1.isCompleted() && !session2.isCompleted()) {
             return -1;
