@@ -2,7 +2,7 @@ package headers;
 
 import android.graphics.ImageDecoder;
 
-import decoding.DecodeOptions;
+import com.bumptech.glide.load.Options;
 
 /**
  * Stands for Glide's header listener: asks the platform decoder for the requested size once the
@@ -11,9 +11,9 @@ import decoding.DecodeOptions;
 public final class TargetSizeListener implements ImageDecoder.OnHeaderDecodedListener {
     public final int width;
     public final int height;
-    public final DecodeOptions options;
+    public final Options options;
 
-    public TargetSizeListener(int width, int height, DecodeOptions options) {
+    public TargetSizeListener(int width, int height, Options options) {
         this.width = width;
         this.height = height;
         this.options = options;

@@ -8,8 +8,8 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 
-import decoding.DecodeOptions;
-import decoding.SourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import headers.TargetSizeListener;
 
@@ -18,12 +18,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import memory.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import resource.ResourceHandle;
+import com.bumptech.glide.load.engine.Resource;
 
-import utils.HashUtils;
-import utils.StreamBuffers;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Decodes animated WebP with the platform ImageDecoder. The stream and byte-buffer adapters below
@@ -31,9 +31,9 @@ import utils.StreamBuffers;
  */
 public final class AnimatedWebpDecoder {
     public final List<ImageHeaderParser> parsers;
-    public final ByteArrayPool arrayPool;
+    public final ArrayPool arrayPool;
 
-    public AnimatedWebpDecoder(List<ImageHeaderParser> parsers, ByteArrayPool arrayPool) {
+    public AnimatedWebpDecoder(List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
         this.parsers = parsers;
         this.arrayPool = arrayPool;
     }
@@ -42,7 +42,7 @@ public final class AnimatedWebpDecoder {
      * Anything other than an AnimatedImageDrawable is rejected with an IOException, so callers
      * only ever get an animated resource.
      */
-    public ResourceHandle<Drawable> decode(ImageDecoder.Source source, int width, int height, DecodeOptions options) throws IOException {
+    public Resource<Drawable> decode(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
         final Drawable decodeDrawable = ImageDecoder.decodeDrawable(source, new TargetSizeListener(width, height, options));
         if(decodeDrawable instanceof AnimatedImageDrawable) {
             return new AnimatedDrawableResource((AnimatedImageDrawable)decodeDrawable);
@@ -51,23 +51,22 @@ public final class AnimatedWebpDecoder {
         }
     }
 
-    public static final class StreamDecoder implements SourceDecoder {
+    public static final class StreamDecoder implements ResourceDecoder {
         public final AnimatedWebpDecoder decoder;
 
         @Override
-        public boolean handles(final Object source, DecodeOptions options) throws IOException {
+        public boolean handles(final Object source, Options options) throws IOException {
             final InputStream stream = (InputStream)source;
-            final AnimatedWebpDecoder decoder = this.decoder;
             // Only ANIMATED_WEBP is accepted; static WebP and every other type are declined.
             // The Glide in this build has no ANIMATED_WEBP constant, so the type is matched by name.
             return ImageHeaderParserUtils.getType(decoder.parsers, stream, decoder.arrayPool).name().equals("ANIMATED_WEBP");
         }
 
         @Override
-        public ResourceHandle decode(Object source, int width, int height, DecodeOptions options) throws IOException {
+        public Resource decode(Object source, int width, int height, Options options) throws IOException {
             // The whole stream is read into a ByteBuffer first, because the source is built from
             // that buffer.
-            return this.decoder.decode(ImageDecoder.createSource(StreamBuffers.toByteBuffer((InputStream)source)), width, height, options);
+            return this.decoder.decode(ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream)source)), width, height, options);
         }
 
         public StreamDecoder(final AnimatedWebpDecoder decoder) {
@@ -76,18 +75,18 @@ public final class AnimatedWebpDecoder {
 
     }
 
-    public static final class ByteBufferDecoder implements SourceDecoder {
+    public static final class ByteBufferDecoder implements ResourceDecoder {
         public final AnimatedWebpDecoder decoder;
 
         @Override
-        public boolean handles(final Object source, final DecodeOptions options) throws IOException {
+        public boolean handles(final Object source, final Options options) throws IOException {
             final ByteBuffer byteBuffer = (ByteBuffer)source;
             // Same header test as the stream variant, applied to the buffer directly.
             return ImageHeaderParserUtils.getType(this.decoder.parsers, byteBuffer).name().equals("ANIMATED_WEBP");
         }
 
         @Override
-        public ResourceHandle decode(final Object source, final int width, final int height, final DecodeOptions options) throws IOException {
+        public Resource decode(final Object source, final int width, final int height, final Options options) throws IOException {
             return this.decoder.decode(ImageDecoder.createSource((ByteBuffer)source), width, height, options);
         }
 
@@ -96,7 +95,7 @@ public final class AnimatedWebpDecoder {
         }
     }
 
-    public static final class AnimatedDrawableResource implements ResourceHandle {
+    public static final class AnimatedDrawableResource implements Resource {
         public final AnimatedImageDrawable drawable;
 
         public AnimatedDrawableResource(final AnimatedImageDrawable drawable) {
@@ -107,7 +106,7 @@ public final class AnimatedWebpDecoder {
         public int getSize() {
             // Width × height × bytes per ARGB_8888 pixel × 2. For example, 100×100 at 4 bytes
             // gives 80,000.
-            return this.drawable.getIntrinsicWidth() * this.drawable.getIntrinsicHeight() * HashUtils.getBytesPerPixel(Bitmap.Config.ARGB_8888) * 2;
+            return Util.getBitmapByteSize(this.drawable.getIntrinsicWidth(), this.drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888) * 2;
         }
 
         @Override

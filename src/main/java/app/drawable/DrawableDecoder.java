@@ -2,14 +2,14 @@ package app.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import decoding.DecodeOptions;
-import decoding.SourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import resource.ResourceHandle;
+import com.bumptech.glide.load.engine.Resource;
 
-public class DrawableDecoder implements SourceDecoder {
+public class DrawableDecoder implements ResourceDecoder {
     @Override
-    public ResourceHandle decode(Object source, int width, int height, DecodeOptions options) {
+    public Resource decode(Object source, int width, int height, Options options) {
         Drawable drawable = (Drawable) source;
         // A null source gives null instead of a resource.
         return drawable != null ? new SimpleDrawableResource(drawable) : null;
@@ -17,7 +17,7 @@ public class DrawableDecoder implements SourceDecoder {
     }
 
     @Override
-    public boolean handles(Object source, DecodeOptions options) {
+    public boolean handles(Object source, Options options) {
         // Accepts every Drawable, including null. A non-Drawable source throws ClassCastException
         // at this cast.
         Drawable drawable = (Drawable) source;

@@ -8,13 +8,13 @@ import frames.FrameDrawable;
 
 import java.util.Objects;
 
-import resource.Preparable;
-import resource.ResourceHandle;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a drawable that must be non-null; the constructor throws otherwise.
  */
-public abstract class DrawableResource<T extends Drawable> implements ResourceHandle, Preparable {
+public abstract class DrawableResource<T extends Drawable> implements Resource, Initializable {
     public final T drawable;
 
     public DrawableResource(final T drawable) {
@@ -22,7 +22,7 @@ public abstract class DrawableResource<T extends Drawable> implements ResourceHa
     }
 
     @Override
-    public void prepare() {
+    public void initialize() {
         Bitmap bitmap;
         // Only bitmap-backed drawables are prepared; any other type returns without doing
         // anything.

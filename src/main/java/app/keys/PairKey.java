@@ -1,6 +1,6 @@
 package app.keys;
 
-import utils.HashUtils;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -41,6 +41,6 @@ public final class PairKey implements Key {
 
   @Override
   public int hashCode() {
-    return HashUtils.hash(key, offset);
+    return Util.hashCode(key, offset);
   }
 }
