@@ -7,7 +7,7 @@ import java.io.InputStream;
 
 import com.bumptech.glide.load.Options;
 
-import mediastore.ThumbFetcher;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
@@ -15,7 +15,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import app.keys.ObjectKey;
 
-import util.MediaUtils;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 public class ContentUriLoader implements ModelLoader<Uri, InputStream> {
 
@@ -25,25 +25,24 @@ public class ContentUriLoader implements ModelLoader<Uri, InputStream> {
     public boolean handles(Uri uri) {
         // Covers media store uris with no "video" path segment. Those with one go to
         // VideoUriLoader.
-        boolean handled = MediaUtils.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
+        boolean handled = MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
         return handled;
     }
 
     @Override
     public LoadData<InputStream> buildLoadData(Uri model, int width, int height,
                                                Options options) {
-        // An invalid size gives no load data, so this loader fetches nothing.
-        if (!MediaUtils.isValidSize(width, height)) {
+        // A size larger than a thumbnail gives no load data, so this loader fetches nothing.
+        if (!MediaStoreUtil.isThumbnailSize(width, height)) {
             return null;
         }
 
         // The key is the uri alone, so the size does not change it.
         return new LoadData<>(
                 new ObjectKey(model),
-                ThumbFetcher.build(
+                ThumbFetcher.buildImageFetcher(
                         this.context,
-                        model,
-                        new ThumbFetcher.ImageThumbnailQuery(context.getContentResolver())));
+                        model));
     }
 
     public ContentUriLoader(Context context) {

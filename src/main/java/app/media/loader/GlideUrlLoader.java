@@ -8,7 +8,7 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Options;
 
 import com.bumptech.glide.load.model.GlideUrl;
-import model.ModelCache;
+import com.bumptech.glide.load.model.ModelCache;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
@@ -38,20 +38,11 @@ public class GlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
         // Reuse an equal url from the cache if there is one, otherwise remember this one.
         GlideUrl url = model;
         if (modelCache != null) {
-            GlideUrl id = model;
             // Width and height are fixed at 0, so the url alone forms the key.
-            ModelCache.ModelKey key = ModelCache.ModelKey.get(id, 0, 0);
-            GlideUrl cached = modelCache.cache.get(key);
-            ModelCache.ModelKey key1 = (ModelCache.ModelKey) key;
-            // The pooled key goes back after the lookup and must not be used afterwards.
-            key1.release();
-            GlideUrl result = cached;
+            GlideUrl result = modelCache.get(model, 0, 0);
             if (result == null) {
-                GlideUrl input = model;
-                ModelCache<GlideUrl, GlideUrl> cache = modelCache;
-                ModelCache.ModelKey key2 = ModelCache.ModelKey.get(input, 0, 0);
                 // On a miss the first instance is stored, so later equal urls map to it.
-                cache.cache.put((ModelCache.ModelKey) key2, input);
+                modelCache.put(model, 0, 0, model);
             } else {
                 url = result;
             }

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 import com.bumptech.glide.load.Options;
 
-import mediastore.ThumbFetcher;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
@@ -17,7 +17,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import app.keys.ObjectKey;
 
-import util.MediaUtils;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
 
@@ -26,14 +26,14 @@ public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
     @Override
     public boolean handles(Uri uri) {
         // This is the exact complement of ContentUriLoader among media store uris.
-        boolean handled = MediaUtils.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
+        boolean handled = MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
         return handled;
     }
 
     @Override
     public LoadData<InputStream> buildLoadData(Uri model, final int width, final int height,
                                                Options options) {
-        if (!MediaUtils.isValidSize(width, height)) {
+        if (!MediaStoreUtil.isThumbnailSize(width, height)) {
             return null;
         }
         // Null when the option is unset, and that case also returns null.
@@ -41,7 +41,7 @@ public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
         // Only a request for the default frame (-1) is served from the thumbnail.
         if (frameTimeMicros != null && frameTimeMicros == -1) {
             // The cache key is the uri alone, like the image loader's.
-            return new LoadData<>(new ObjectKey(model), ThumbFetcher.build(this.context, model, new ThumbFetcher.VideoThumbnailQuery(context.getContentResolver())));
+            return new LoadData<>(new ObjectKey(model), ThumbFetcher.buildVideoFetcher(this.context, model));
         }
         // Any specific frame time returns no load data here.
         return null;
