@@ -5,13 +5,13 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
-import compat.CompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import content.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import resources.ResourceHelper;
 
-import theme.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ResourcesDrawableLoader {
     public static volatile boolean enabled;
@@ -25,11 +25,11 @@ public final class ResourcesDrawableLoader {
             if (ResourcesDrawableLoader.enabled) {
                 Context themedContext;
                 if (theme != null) {
-                    themedContext = new ThemedContext(targetContext, theme);
+                    themedContext = new ContextThemeWrapper(targetContext, theme);
                 } else {
                     themedContext = targetContext;
                 }
-                return CompatResources.getDrawable(themedContext, resId);
+                return AppCompatResources.getDrawable(themedContext, resId);
             }
         } catch (NoClassDefFoundError noClassDefFoundError) {
             // A missing compat class switches the compat path off for the whole process. The field
@@ -39,9 +39,7 @@ public final class ResourcesDrawableLoader {
             // An IllegalStateException for another package's context is retried with the legacy
             // loader. For the own package it is rethrown.
             if (!context.getPackageName().equals(targetContext.getPackageName())) {
-                // forces class initialization
-                Object lock = ContextResources.lock;
-                return ContextResources.Legacy.getDrawable(targetContext, resId);
+                return ContextCompat.getDrawable(targetContext, resId);
             }
             throw ex;
         } catch (Resources.NotFoundException ex) {

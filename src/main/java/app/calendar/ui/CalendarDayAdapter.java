@@ -22,7 +22,7 @@ import calendar.CalendarDayStyler;
 import calendar.CalendarUtils;
 import calendar.DayMarkerUtils;
 import calendarfilter.CalendarCondition;
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import events.DayEvent;
 import filtering.FilteringIterator;
 import iteration.IterableIterator;
@@ -140,7 +140,7 @@ public class CalendarDayAdapter extends ArrayAdapter<Date> {
                         } else if (icon instanceof Integer) {
                             // An Integer icon is treated as a drawable resource id; any other type
                             // leaves the icon unchanged.
-                            drawable = ResourceCompat.DrawableLoader.getDrawable(dayIcon.getContext(), (int) icon);
+                            drawable = ContextCompat.getDrawable(dayIcon.getContext(), (int) icon);
                         }
                         if (drawable != null) {
                             dayIcon.setImageDrawable(drawable);
@@ -162,7 +162,7 @@ public class CalendarDayAdapter extends ArrayAdapter<Date> {
             // NONE (0) means no colour is configured, so a configured colour of 0 cannot be told
             // apart and the resource colour is used.
             int nextMonthColor = settings.otherMonthDayColor != NONE ?
-                    settings.otherMonthDayColor : ResourceCompat.getColor(settings.context, R.color.nextMonthDayColor);
+                    settings.otherMonthDayColor : ContextCompat.getColor(settings.context, R.color.nextMonthDayColor);
             CalendarDayStyler.applyStyle(dayLabel, nextMonthColor, NONE, R.drawable.background_transparent);
         } else if (settings.calendarType != NONE && today.get(Calendar.MONTH) == month &&
                 this.parent.settings.selectedDays.contains(new CalendarDay(today))) {
@@ -184,7 +184,7 @@ public class CalendarDayAdapter extends ArrayAdapter<Date> {
         } else if (settings.disabledDays.contains(today)) {
             // Disabled days fall back to the same resource colour as other-month days.
             int pastDayColor = settings.disabledDayColor != NONE ?
-                    settings.disabledDayColor : ResourceCompat.getColor(settings.context, R.color.nextMonthDayColor);
+                    settings.disabledDayColor : ContextCompat.getColor(settings.context, R.color.nextMonthDayColor);
             CalendarDayStyler.applyStyle(dayLabel, pastDayColor, NONE, R.drawable.background_transparent);
         } else {
             DayMarkerUtils.isDayMarked(today, settings);
