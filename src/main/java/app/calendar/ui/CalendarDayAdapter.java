@@ -25,9 +25,7 @@ import calendarfilter.CalendarCondition;
 import androidx.core.content.ContextCompat;
 import events.DayEvent;
 import filtering.FilteringIterator;
-import iteration.IterableIterator;
 import sequence.Maybe;
-import sequence.Sequence;
 
 /**
  * Renders one month page: each cell is one of the page's dates, with a day label and an optional
@@ -123,7 +121,7 @@ public class CalendarDayAdapter extends ArrayAdapter<Date> {
             if (settings.eventDays != null && settings.eventsEnabled) {
                 // First event that falls on this day
                 FilteringIterator events = new FilteringIterator<>(
-                        new IterableIterator<>(settings.eventDays), new DelegatingCallback(today, 0));
+                        settings.eventDays.iterator(), new DelegatingCallback(today, 0));
                 Maybe first;
                 // Only the first event that falls on this day supplies the icon.
                 if (events.hasNext()) {
@@ -168,7 +166,7 @@ public class CalendarDayAdapter extends ArrayAdapter<Date> {
                 this.parent.settings.selectedDays.contains(new CalendarDay(today))) {
             // Attach the label to the matching selected day
             FilteringIterator selected = new FilteringIterator<>(
-                    Sequence.of(this.parent.settings.selectedDays).iterator, new CalendarCondition(today));
+                    this.parent.settings.selectedDays.iterator(), new CalendarCondition(today));
             Maybe match;
             if (selected.hasNext()) {
                 match = new Maybe<>(selected.next());
