@@ -1,6 +1,7 @@
 package calendar;
 
 import android.graphics.PorterDuff;
+import android.graphics.Typeface;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -22,17 +23,17 @@ public class CalendarDayStyler {
             //Today is shown in bold
             int tvColor = config.todayLabelColor != 0 ? config.todayLabelColor :
                     ContextCompat.getColor(config.context, R.color.defaultColor);
-            applyStyle(textView, tvColor, 1, R.drawable.background_transparent);
+            applyStyle(textView, tvColor, Typeface.BOLD, R.drawable.background_transparent);
         } else {
             DayMarkerUtils.isDayMarked(day, config);
             if (config.inactiveDays.contains(day)) {
                 int tvColor = config.inactiveDayLabelColor != 0 ? config.inactiveDayLabelColor :
                         ContextCompat.getColor(config.context, R.color.nextMonthDayColor);
-                applyStyle(textView, tvColor, 0, R.drawable.background_transparent);
+                applyStyle(textView, tvColor, Typeface.NORMAL, R.drawable.background_transparent);
             } else {
                 int tvColor = config.dayLabelColor != 0 ? config.dayLabelColor :
                         ContextCompat.getColor(config.context, R.color.currentMonthDayColor);
-                applyStyle(textView, tvColor, 0, R.drawable.background_transparent);
+                applyStyle(textView, tvColor, Typeface.NORMAL, R.drawable.background_transparent);
             }
         }
     }
@@ -45,7 +46,7 @@ public class CalendarDayStyler {
         //Text color
         int tvColor = config.selectionLabelColor != 0 ? config.selectionLabelColor :
                 ContextCompat.getColor(config.context, android.R.color.white);
-        applyStyle(textView, tvColor, 0, R.drawable.background_color_circle_selector);
+        applyStyle(textView, tvColor, Typeface.NORMAL, R.drawable.background_color_circle_selector);
 
         //Background color
         int colorSelected = config.selectionColor != 0 ? config.selectionColor :
@@ -54,11 +55,11 @@ public class CalendarDayStyler {
     }
 
     /**
-     * typeface takes Typeface style values, 0 for normal and 1 for bold. A null view is ignored.
+     * typefaceStyle takes Typeface style values, Typeface.NORMAL or Typeface.BOLD. A null view is ignored.
      */
-    public static void applyStyle(TextView tv, int tvColor, int typeface, int resBg) {
+    public static void applyStyle(TextView tv, int tvColor, int typefaceStyle, int resBg) {
         if (tv == null) return;
-        tv.setTypeface(null, typeface);
+        tv.setTypeface(null, typefaceStyle);
         tv.setTextColor(tvColor);
         tv.setBackgroundResource(resBg);
     }

@@ -7,6 +7,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
+import app.calendar.ui.CalendarDayAdapter;
 import app.calendar.ui.CalendarPagerAdapter;
 import calendar.CalendarConfig;
 import calendar.CalendarDay;
@@ -30,7 +31,7 @@ public final class DayClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Calendar day = new GregorianCalendar();
         day.setTime((Date) parent.getItemAtPosition(position));
-        if (config.calendarType != 0 && day.get(Calendar.MONTH) == month && !config.disabledDays.contains(day)) {
+        if (config.calendarType != CalendarDayAdapter.NONE && day.get(Calendar.MONTH) == month && !config.disabledDays.contains(day)) {
             adapter.toggleSelection(new CalendarDay(view, day));
             adapter.notifyDataSetChanged();
         }

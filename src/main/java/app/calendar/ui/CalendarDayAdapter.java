@@ -1,6 +1,7 @@
 package app.calendar.ui;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -161,7 +162,7 @@ public class CalendarDayAdapter extends ArrayAdapter<Date> {
             // apart and the resource colour is used.
             int nextMonthColor = settings.otherMonthDayColor != NONE ?
                     settings.otherMonthDayColor : ContextCompat.getColor(settings.context, R.color.nextMonthDayColor);
-            CalendarDayStyler.applyStyle(dayLabel, nextMonthColor, NONE, R.drawable.background_transparent);
+            CalendarDayStyler.applyStyle(dayLabel, nextMonthColor, Typeface.NORMAL, R.drawable.background_transparent);
         } else if (settings.calendarType != NONE && today.get(Calendar.MONTH) == month &&
                 this.parent.settings.selectedDays.contains(new CalendarDay(today))) {
             // Attach the label to the matching selected day
@@ -183,7 +184,7 @@ public class CalendarDayAdapter extends ArrayAdapter<Date> {
             // Disabled days fall back to the same resource colour as other-month days.
             int pastDayColor = settings.disabledDayColor != NONE ?
                     settings.disabledDayColor : ContextCompat.getColor(settings.context, R.color.nextMonthDayColor);
-            CalendarDayStyler.applyStyle(dayLabel, pastDayColor, NONE, R.drawable.background_transparent);
+            CalendarDayStyler.applyStyle(dayLabel, pastDayColor, Typeface.NORMAL, R.drawable.background_transparent);
         } else {
             DayMarkerUtils.isDayMarked(today, settings);
             CalendarDayStyler.styleDay(today, this.today, dayLabel, settings);
