@@ -5,6 +5,8 @@ import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 /**
  * Adapter base with two observer channels: the single mObserver field and any observers registered
  * in mObservable.
@@ -35,9 +37,9 @@ public abstract class ObservablePagerAdapter {
     public abstract void destroyItem(ViewGroup container, int position, Object object);
 
     /**
-     * Returns -1 for every object unless a subclass overrides it.
+     * Returns PagerAdapter.POSITION_UNCHANGED for every object unless a subclass overrides it.
      */
     public int getItemPosition(Object object) {
-        return -1;
+        return PagerAdapter.POSITION_UNCHANGED;
     }
 }

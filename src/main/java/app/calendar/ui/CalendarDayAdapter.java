@@ -182,9 +182,9 @@ public class CalendarDayAdapter extends ArrayAdapter<Date> {
             CalendarDayStyler.styleSelectedDay(dayLabel, settings);
         } else if (settings.disabledDays.contains(today)) {
             // Disabled days fall back to the same resource colour as other-month days.
-            int pastDayColor = settings.disabledDayColor != NONE ?
+            int disabledColor = settings.disabledDayColor != NONE ?
                     settings.disabledDayColor : ContextCompat.getColor(settings.context, R.color.nextMonthDayColor);
-            CalendarDayStyler.applyStyle(dayLabel, pastDayColor, Typeface.NORMAL, R.drawable.background_transparent);
+            CalendarDayStyler.applyStyle(dayLabel, disabledColor, Typeface.NORMAL, R.drawable.background_transparent);
         } else {
             DayMarkerUtils.isDayMarked(today, settings);
             CalendarDayStyler.styleDay(today, this.today, dayLabel, settings);

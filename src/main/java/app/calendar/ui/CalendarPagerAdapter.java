@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.applandeo.materialcalendarview.extensions.CalendarGridView;
 import com.zalnotec.dailyyoga.yogaworkout.R;
 
@@ -53,9 +55,9 @@ public class CalendarPagerAdapter extends ObservablePagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View v, Object o) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page's grid view is also its key object.
-        return v == o;
+        return view == object;
     }
 
     @Override
@@ -124,7 +126,7 @@ public class CalendarPagerAdapter extends ObservablePagerAdapter {
     // Pages are always recreated
     @Override
     public int getItemPosition(Object object) {
-        return -2;
+        return PagerAdapter.POSITION_NONE;
     }
 
     // endregion
