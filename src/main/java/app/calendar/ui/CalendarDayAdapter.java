@@ -1,6 +1,7 @@
 package app.calendar.ui;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,12 +23,10 @@ import calendar.CalendarDayStyler;
 import calendar.CalendarUtils;
 import calendar.DayMarkerUtils;
 import calendarfilter.CalendarCondition;
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import events.DayEvent;
 import filtering.FilteringIterator;
-import iteration.IterableIterator;
 import sequence.Maybe;
-import sequence.Sequence;
 
 /**
  * Renders one month page: each cell is one of the page's dates, with a day label and an optional
@@ -123,7 +122,7 @@ public class CalendarDayAdapter extends ArrayAdapter<Date> {
             if (settings.eventDays != null && settings.eventsEnabled) {
                 // First event that falls on this day
                 FilteringIterator events = new FilteringIterator<>(
-                        new IterableIterator<>(settings.eventDays), new DelegatingCallback(today, 0));
+                        settings.eventDays.iterator(), new DelegatingCallback(today, 0));
                 Maybe first;
                 // Only the first event that falls on this day supplies the icon.
                 if (events.hasNext()) {
@@ -140,7 +139,7 @@ public class CalendarDayAdapter extends ArrayAdapter<Date> {
                         } else if (icon instanceof Integer) {
                             // An Integer icon is treated as a drawable resource id; any other type
                             // leaves the icon unchanged.
-                            drawable = ResourceCompat.DrawableLoader.getDrawable(dayIcon.getContext(), (int) icon);
+                            drawable = ContextCompat.getDrawable(dayIcon.getContext(), (int) icon);
                         }
                         if (drawable != null) {
                             dayIcon.setImageDrawable(drawable);
@@ -162,13 +161,13 @@ public class CalendarDayAdapter extends ArrayAdapter<Date> {
             // NONE (0) means no colour is configured, so a configured colour of 0 cannot be told
             // apart and the resource colour is used.
             int nextMonthColor = settings.otherMonthDayColor != NONE ?
-                    settings.otherMonthDayColor : ResourceCompat.getColor(settings.context, R.color.nextMonthDayColor);
-            CalendarDayStyler.applyStyle(dayLabel, nextMonthColor, NONE, R.drawable.background_transparent);
+                    settings.otherMonthDayColor : ContextCompat.getColor(settings.context, R.color.nextMonthDayColor);
+            CalendarDayStyler.applyStyle(dayLabel, nextMonthColor, Typeface.NORMAL, R.drawable.background_transparent);
         } else if (settings.calendarType != NONE && today.get(Calendar.MONTH) == month &&
                 this.parent.settings.selectedDays.contains(new CalendarDay(today))) {
             // Attach the label to the matching selected day
             FilteringIterator selected = new FilteringIterator<>(
-                    Sequence.of(this.parent.settings.selectedDays).iterator, new CalendarCondition(today));
+                    this.parent.settings.selectedDays.iterator(), new CalendarCondition(today));
             Maybe match;
             if (selected.hasNext()) {
                 match = new Maybe<>(selected.next());
@@ -183,9 +182,9 @@ public class CalendarDayAdapter extends ArrayAdapter<Date> {
             CalendarDayStyler.styleSelectedDay(dayLabel, settings);
         } else if (settings.disabledDays.contains(today)) {
             // Disabled days fall back to the same resource colour as other-month days.
-            int pastDayColor = settings.disabledDayColor != NONE ?
-                    settings.disabledDayColor : ResourceCompat.getColor(settings.context, R.color.nextMonthDayColor);
-            CalendarDayStyler.applyStyle(dayLabel, pastDayColor, NONE, R.drawable.background_transparent);
+            int disabledColor = settings.disabledDayColor != NONE ?
+                    settings.disabledDayColor : ContextCompat.getColor(settings.context, R.color.nextMonthDayColor);
+            CalendarDayStyler.applyStyle(dayLabel, disabledColor, Typeface.NORMAL, R.drawable.background_transparent);
         } else {
             DayMarkerUtils.isDayMarked(today, settings);
             CalendarDayStyler.styleDay(today, this.today, dayLabel, settings);
