@@ -30,7 +30,7 @@ public final class MultiConverter implements Function<Object[], ReportData> {
      * Shared instances; kinds 2 and 3 both go to the default branch of convert().
      */
     public static final MultiConverter MILLIS_CONVERTER = new MultiConverter(0);
-    public static final MultiConverter SESSION_CONVERTER = new MultiConverter(1);
+    public static final MultiConverter REPORT_DATA_CONVERTER = new MultiConverter(1);
     public static final MultiConverter BLOB_CONVERTER = new MultiConverter(2);
     public static final MultiConverter BLOB_CONVERTER_ALT = new MultiConverter(3);
 

@@ -126,7 +126,7 @@ public class AppRepository implements Repository {
         sources.add(Observable.just(Float.valueOf(minWeight != null ? minWeight.floatValue() : 0.0f)));
         sources.add(Observable.just(Float.valueOf(avgWeight != null ? avgWeight.floatValue() : 0.0f)));
 
-        return Observable.zip(sources, MultiConverter.SESSION_CONVERTER);
+        return Observable.zip(sources, MultiConverter.REPORT_DATA_CONVERTER);
     }
 
 
