@@ -34,7 +34,6 @@ import app.messaging.MultiTaskHandler;
 import com.applandeo.materialcalendarview.EventDay;
 import com.github.mikephil.charting.data.Entry;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.observable.ObservableFromCallable;
 import sync.WeightSync;
 
 public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> implements ProgressPresenter {
@@ -191,7 +190,7 @@ public class ProgressPresenterImpl extends AbstractPresenter<ProgressView> imple
         // this year's January (-1 is last December).
         int month = calendar.get(Calendar.MONTH) + 12 * (calendar.get(Calendar.YEAR) - Calendar.getInstance().get(Calendar.YEAR));
         LoadMonthRecords loader = new LoadMonthRecords(App.repository, month);
-        Observable daysInMonth = new ObservableFromCallable<>(loader)
+        Observable daysInMonth = Observable.fromCallable(loader)
                 .subscribeOn(AppSchedulers.io)
                 .observeOn(AppSchedulers.main);
         DispatchingCallback onNext = new DispatchingCallback(this, 0);
